@@ -1,0 +1,31 @@
+package com.welrilor.android.provider.contract
+
+import android.net.Uri
+
+/**
+ * Contract for the cached workflow commands.
+ */
+class CacheWorkflowCommandsContract {
+    /**
+     * CONTENT_URI_ID reads SINGLE_PATH before its declaration; this is safe because SINGLE_PATH is
+     * a const and is inlined.
+     */
+    companion object {
+        /**
+         * Base URI for a single workflow.
+         */
+        @JvmField
+        val CONTENT_URI_ID: Uri = Uri.parse("content://com.welrilor.android.base/" + SINGLE_PATH)
+
+        const val SINGLE_CONTENT_MIME_TYPE =
+            "vnd.android.cursor.dir/vnd.com.welrilor.android.base." +
+                    SINGLE_PATH
+
+        const val SINGLE_CASE = 10200
+
+        /**
+         * The # segment stands for the numeric workflow ID.
+         */
+        const val SINGLE_PATH = "cache_commands_for_workflow/#"
+    }
+}

@@ -1,0 +1,11 @@
+package com.welrilor.android.provider.contract;
+
+public final class R
+{
+
+	private R()
+	{
+
+	}
+
+}
