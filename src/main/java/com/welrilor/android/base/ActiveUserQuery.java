@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.welrilor.android.predrive.PreDriveApp;
 import com.welrilor.android.provider.contract.ActiveUserContract;
 
-import i7.a_2;
+import kotlin.io.CloseableKt;
 
 /**
  * Holds the outcome of one provider lookup. Fields keep their previous values whenever execute()
@@ -51,7 +51,7 @@ public final class ActiveUserQuery {
             throw t;
         } finally {
             // Closes the cursor, attaching any close failure to the original error
-            a_2.a(cursor, throwable);
+            CloseableKt.closeFinally(cursor, throwable);
         }
     }
 

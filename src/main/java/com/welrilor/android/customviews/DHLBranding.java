@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.welrilor.android.predrive.R;
 
@@ -14,19 +14,19 @@ import com.welrilor.android.predrive.R;
  */
 
 public class DHLBranding {
-    public static void SetLogo(a_2 actionBar, String title) {
+    public static void SetLogo(ActionBar actionBar, String title) {
         // A null or empty title leaves the existing title as it is.
         if (!TextUtils.isEmpty(title)) {
-            actionBar.y(title);
+            actionBar.setTitle(title);
         }
         // Inflated with no parent, so the layout's root params are ignored; the params below
         // apply.
-        final View customNav = LayoutInflater.from(actionBar.j()).inflate(R.layout.dhl_actionbar, null);
-        actionBar.r(customNav, new a_2.a_3(
-                a_2.a_3.WRAP_CONTENT,
-                a_2.a_3.WRAP_CONTENT,
+        final View customNav = LayoutInflater.from(actionBar.getThemedContext()).inflate(R.layout.dhl_actionbar, null);
+        actionBar.setCustomView(customNav, new ActionBar.LayoutParams(
+                ActionBar.LayoutParams.WRAP_CONTENT,
+                ActionBar.LayoutParams.WRAP_CONTENT,
                 Gravity.END | Gravity.CENTER_VERTICAL
         ));
-        actionBar.u(true);
+        actionBar.setDisplayShowCustomEnabled(true);
     }
 }

@@ -664,10 +664,10 @@ public class LayoutPreviewActivity extends AppCompatActivity
                     //Filter results on the characters typed
                     Bundle args = new Bundle(1);
                     args.putCharSequence("constraint", constraint);
-                    LoaderManager.getInstance(LayoutPreviewActivity.this).e(VEHICLE_LOADER_ID, args, vehicleLoader);
+                    LoaderManager.getInstance(LayoutPreviewActivity.this).restartLoader(VEHICLE_LOADER_ID, args, vehicleLoader);
                 } else {
                     //Return all vehicles if no text typed or filter has been cleared
-                    LoaderManager.getInstance(LayoutPreviewActivity.this).e(VEHICLE_LOADER_ID, null, vehicleLoader);
+                    LoaderManager.getInstance(LayoutPreviewActivity.this).restartLoader(VEHICLE_LOADER_ID, null, vehicleLoader);
                 }
 
                 return DbTable_Vehicles.getAllVehicles();
@@ -676,7 +676,7 @@ public class LayoutPreviewActivity extends AppCompatActivity
 
         this.mVehicle.setAdapter(vehicleAdapter);
 
-        LoaderManager.getInstance(this).c(VEHICLE_LOADER_ID, null, vehicleLoader);
+        LoaderManager.getInstance(this).initLoader(VEHICLE_LOADER_ID, null, vehicleLoader);
 
 
         this.mVehicle.setValidator(new VehicleValidator());

@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 public class ScribbleView extends View
 {
@@ -663,11 +663,11 @@ public class ScribbleView extends View
 		mPaintText.setStyle( Paint.Style.STROKE );
 		mPaintText.setAntiAlias( true );
 		mPaintText.setTextSize( Utils.ConvertDpToPixel( 20, getContext() ) );
-		mPaintText.setColor( ResourceColors.getColor( getContext(), R.color.reskin_text ) );
+		mPaintText.setColor( ContextCompat.getColor( getContext(), R.color.reskin_text ) );
 		mPaintText.setTextAlign( Paint.Align.CENTER );
 		mPaintText.setStyle( Paint.Style.STROKE );
-		mOldScribbleColour = ResourceColors.getColor( getContext(), R.color.text_color_primary );
-		mActiveScribbleColour = ResourceColors.getColor( getContext(), R.color.reskin_orange );
+		mOldScribbleColour = ContextCompat.getColor( getContext(), R.color.text_color_primary );
+		mActiveScribbleColour = ContextCompat.getColor( getContext(), R.color.reskin_orange );
 	}
 
 	private void redrawAllPaths()

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.welrilor.android.predrive.PreDriveApp;
 import com.welrilor.android.provider.contract.DefectTemplateContract;
 
-import i7.a_2;
+import kotlin.io.CloseableKt;
 
 public final class DefectTemplateQueries {
     public static final int $stable = 0;
@@ -43,7 +43,7 @@ public final class DefectTemplateQueries {
                 throw e;
             } finally {
                 // closes the cursor, attaching any close failure to the pending exception
-                a_2.a(cursor, cause);
+                CloseableKt.closeFinally(cursor, cause);
             }
         }
 

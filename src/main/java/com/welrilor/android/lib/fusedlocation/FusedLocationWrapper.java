@@ -8,9 +8,9 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.Objects;
 
-import t5.b_2;
-import t5.e_2;
-import t5.f_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Wrapper around the fused location provider client.
@@ -19,11 +19,11 @@ import t5.f_2;
 public class FusedLocationWrapper {
     private static final String TAG = "FusedLocationWrapper";
 
-    private final b_2 mFusedLocationClient;
+    private final FusedLocationProviderClient mFusedLocationClient;
     private final boolean debug;
 
     @SuppressWarnings("FieldCanBeLocal")
-    private final e_2 mLocationCallback = new e_2() {
+    private final LocationCallback mLocationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             if (debug) Objects.toString(locationResult);
@@ -52,14 +52,14 @@ public class FusedLocationWrapper {
      */
     public FusedLocationWrapper(Activity activity, boolean debug) {
         this.debug = debug;
-        this.mFusedLocationClient = f_2.a(activity);
+        this.mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
     }
 
     private LocationRequest getLocationRequest() {
         // 10000 ms is the requested update interval.
         return new LocationRequest.Builder(10000L)
-            .i(5000L)
-            .j(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            .setMinUpdateIntervalMillis(5000L)
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             .build();
     }
 
@@ -68,7 +68,7 @@ public class FusedLocationWrapper {
      */
     public void connect() {
         try {
-            mFusedLocationClient.a(getLocationRequest(),
+            mFusedLocationClient.requestLocationUpdates(getLocationRequest(),
                 mLocationCallback,
                 null);
         } catch (SecurityException ignored) {
@@ -77,7 +77,7 @@ public class FusedLocationWrapper {
     }
 
     public void disconnect() {
-        mFusedLocationClient.b(mLocationCallback);
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
     }
 
     /**

@@ -26,8 +26,8 @@ class LocationLiveData(
 
     companion object {
         val locationRequest = LocationRequest.Builder(10000).apply {
-            i(5000)
-            j(Priority.PRIORITY_HIGH_ACCURACY)
+            setMinUpdateIntervalMillis(5000)
+            setPriority(Priority.PRIORITY_HIGH_ACCURACY)
         }.build()
     }
 

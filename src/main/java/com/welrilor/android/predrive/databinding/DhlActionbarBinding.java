@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the action bar layout. Its LinearLayout root must contain an ImageButton with id item2.
@@ -58,7 +58,7 @@ public final class DhlActionbarBinding implements ViewBinding {
             id = R.id.item2;
             // A null result means item2 is missing, which leads to the exception below rather than
             // a null field.
-            ImageButton item2 = (ImageButton) a_2.a(rootView, id);
+            ImageButton item2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }

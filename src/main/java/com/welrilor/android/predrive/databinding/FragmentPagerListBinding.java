@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list page. The layout must use the platform ids android.R.id.empty and android.R.id.list
@@ -67,19 +67,19 @@ public final class FragmentPagerListBinding implements ViewBinding {
         missingId: {
             id = android.R.id.empty;
             // This passes the constant directly, but id already holds it for the error path.
-            TextView empty = (TextView) a_2.a(rootView, android.R.id.empty);
+            TextView empty = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.empty);
             if (empty == null) {
                 break missingId;
             }
 
             id = android.R.id.list;
-            ListView list = (ListView) a_2.a(rootView, android.R.id.list);
+            ListView list = (ListView) ViewBindings.findChildViewById(rootView, android.R.id.list);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.textTitle;
-            TextView textTitle = (TextView) a_2.a(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }

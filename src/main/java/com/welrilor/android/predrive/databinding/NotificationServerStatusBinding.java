@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the server status notification layout. Both the icon and the text must exist under the
@@ -63,7 +63,7 @@ public final class NotificationServerStatusBinding implements ViewBinding {
         // first is named in the exception.
         missingId: {
             id = R.id.notifyImage;
-            ImageView notifyImage = (ImageView) a_2.a(rootView, id);
+            ImageView notifyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (notifyImage == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class NotificationServerStatusBinding implements ViewBinding {
             // id is updated before each lookup so that the exception below names the view that was
             // actually missing.
             id = R.id.notifyText;
-            TextView notifyText = (TextView) a_2.a(rootView, id);
+            TextView notifyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notifyText == null) {
                 break missingId;
             }

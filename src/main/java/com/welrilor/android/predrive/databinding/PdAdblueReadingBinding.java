@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the AdBlue reading card. The CardView root must hold five children, and any missing one
@@ -77,19 +77,19 @@ public final class PdAdblueReadingBinding implements ViewBinding {
         // both the seekbar and textView2 reports the seekbar.
         missingId: {
             id = R.id.adblue_reading__percentage_selected;
-            TextView adblueReadingPercentageSelected = (TextView) a_2.a(rootView, id);
+            TextView adblueReadingPercentageSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adblueReadingPercentageSelected == null) {
                 break missingId;
             }
 
             id = R.id.adblue_reading__relative_layout;
-            RelativeLayout adblueReadingRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout adblueReadingRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (adblueReadingRelativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.adblue_reading__seekbar;
-            SeekBar adblueReadingSeekbar = (SeekBar) a_2.a(rootView, id);
+            SeekBar adblueReadingSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (adblueReadingSeekbar == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class PdAdblueReadingBinding implements ViewBinding {
             // This id is read as it stands. Renaming it in the layout requires the same change
             // here, or binding fails.
             id = R.id.oil_reading__icon;
-            ImageView oilReadingIcon = (ImageView) a_2.a(rootView, id);
+            ImageView oilReadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (oilReadingIcon == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class PdAdblueReadingBinding implements ViewBinding {
             // textView2 is looked up under this root only. A view with the same id elsewhere does
             // not satisfy it.
             id = R.id.textView2;
-            TextView textView2 = (TextView) a_2.a(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }

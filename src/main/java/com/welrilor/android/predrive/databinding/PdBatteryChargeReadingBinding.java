@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the battery charge reading card. All five children must exist under the CardView root, or
@@ -77,7 +77,7 @@ public final class PdBatteryChargeReadingBinding implements ViewBinding {
             // The order of lookups decides which id is reported. If the icon and seekbar are both
             // absent, only the icon is named.
             id = R.id.battery_charge_reading__icon;
-            ImageView batteryChargeReadingIcon = (ImageView) a_2.a(rootView, id);
+            ImageView batteryChargeReadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (batteryChargeReadingIcon == null) {
                 break missingId;
             }
@@ -85,19 +85,19 @@ public final class PdBatteryChargeReadingBinding implements ViewBinding {
             // id is reassigned before every lookup. Dropping that step would make the exception
             // name the wrong view.
             id = R.id.battery_charge_reading__percentage_selected;
-            TextView batteryChargeReadingPercentageSelected = (TextView) a_2.a(rootView, id);
+            TextView batteryChargeReadingPercentageSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batteryChargeReadingPercentageSelected == null) {
                 break missingId;
             }
 
             id = R.id.battery_charge_reading__relative_layout;
-            RelativeLayout batteryChargeReadingRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout batteryChargeReadingRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (batteryChargeReadingRelativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.battery_charge_reading__seekbar;
-            SeekBar batteryChargeReadingSeekbar = (SeekBar) a_2.a(rootView, id);
+            SeekBar batteryChargeReadingSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (batteryChargeReadingSeekbar == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class PdBatteryChargeReadingBinding implements ViewBinding {
             // textView2 is searched within this card's root only, so the same id in another layout
             // does not count.
             id = R.id.textView2;
-            TextView textView2 = (TextView) a_2.a(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }

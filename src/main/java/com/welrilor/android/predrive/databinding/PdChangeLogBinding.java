@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change log screen. Three views are looked up under the root, and the fourth field is
@@ -70,13 +70,13 @@ public final class PdChangeLogBinding implements ViewBinding {
         // Lookups run in order, and the first missing id is the one named in the exception.
         missingId: {
             id = R.id.change_log__current_version;
-            TextView changeLogCurrentVersion = (TextView) a_2.a(rootView, id);
+            TextView changeLogCurrentVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeLogCurrentVersion == null) {
                 break missingId;
             }
 
             id = R.id.change_log__exit_button;
-            Button changeLogExitButton = (Button) a_2.a(rootView, id);
+            Button changeLogExitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (changeLogExitButton == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class PdChangeLogBinding implements ViewBinding {
             // id changes only for looked-up views. The root alias above never affects which id the
             // error reports.
             id = R.id.imageView3;
-            ImageView imageView3 = (ImageView) a_2.a(rootView, id);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the checklist header. The LinearLayout root must contain a TextView with id
@@ -59,7 +59,7 @@ public final class PdCheckListHeaderBinding implements ViewBinding {
             id = R.id.checklist_header__title;
             // A null result here goes to the exception below, so the binding never holds a null
             // title.
-            TextView checklistHeaderTitle = (TextView) a_2.a(rootView, id);
+            TextView checklistHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checklistHeaderTitle == null) {
                 break missingId;
             }

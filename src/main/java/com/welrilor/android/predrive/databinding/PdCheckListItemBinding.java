@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the pd__check_list_item layout. Instances come only from
@@ -144,79 +144,79 @@ public final class PdCheckListItemBinding {
     // leaves id set to the view that was not found.
     missingId: {
       id = R.id.check_list_item__descript;
-      TextView checkListItemDescript = (TextView) a_2.a(rootView, id);
+      TextView checkListItemDescript = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemDescript == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__photo_count;
-      TextView checkListItemPhotoCount = (TextView) a_2.a(rootView, id);
+      TextView checkListItemPhotoCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemPhotoCount == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__photo_thumb;
-      ImageView checkListItemPhotoThumb = (ImageView) a_2.a(rootView, id);
+      ImageView checkListItemPhotoThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemPhotoThumb == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__relative_layout;
-      RelativeLayout checkListItemRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout checkListItemRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__tags;
-      TextView checkListItemTags = (TextView) a_2.a(rootView, id);
+      TextView checkListItemTags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemTags == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__trailer_comment;
-      TextView checkListItemTrailerComment = (TextView) a_2.a(rootView, id);
+      TextView checkListItemTrailerComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemTrailerComment == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__trailer_fail;
-      AppCompatRadioButton checkListItemTrailerFail = (AppCompatRadioButton) a_2.a(rootView, id);
+      AppCompatRadioButton checkListItemTrailerFail = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemTrailerFail == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__trailer_pass;
-      AppCompatRadioButton checkListItemTrailerPass = (AppCompatRadioButton) a_2.a(rootView, id);
+      AppCompatRadioButton checkListItemTrailerPass = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemTrailerPass == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__trailer_radio_group;
-      RadioGroup checkListItemTrailerRadioGroup = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup checkListItemTrailerRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemTrailerRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__vehicle_comment;
-      TextView checkListItemVehicleComment = (TextView) a_2.a(rootView, id);
+      TextView checkListItemVehicleComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemVehicleComment == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__vehicle_fail;
-      AppCompatRadioButton checkListItemVehicleFail = (AppCompatRadioButton) a_2.a(rootView, id);
+      AppCompatRadioButton checkListItemVehicleFail = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemVehicleFail == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__vehicle_pass;
-      AppCompatRadioButton checkListItemVehiclePass = (AppCompatRadioButton) a_2.a(rootView, id);
+      AppCompatRadioButton checkListItemVehiclePass = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemVehiclePass == null) {
         break missingId;
       }
 
       id = R.id.check_list_item__vehicle_radio_group;
-      RadioGroup checkListItemVehicleRadioGroup = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup checkListItemVehicleRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (checkListItemVehicleRadioGroup == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one pd__completed_report_row. Instances come only from bind, so all nine
@@ -105,55 +105,55 @@ public final class PdCompletedReportRowBinding {
     // lookup.
     missingId: {
       id = R.id.pd__completed_report_date_end_label;
-      TextView pdCompletedReportDateEndLabel = (TextView) a_2.a(rootView, id);
+      TextView pdCompletedReportDateEndLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdCompletedReportDateEndLabel == null) {
         break missingId;
       }
 
       id = R.id.pd__completed_report_date_end_value;
-      TextView pdCompletedReportDateEndValue = (TextView) a_2.a(rootView, id);
+      TextView pdCompletedReportDateEndValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdCompletedReportDateEndValue == null) {
         break missingId;
       }
 
       id = R.id.pd__completed_report_title;
-      TextView pdCompletedReportTitle = (TextView) a_2.a(rootView, id);
+      TextView pdCompletedReportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdCompletedReportTitle == null) {
         break missingId;
       }
 
       id = R.id.pd__completed_report_trailer_label;
-      TextView pdCompletedReportTrailerLabel = (TextView) a_2.a(rootView, id);
+      TextView pdCompletedReportTrailerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdCompletedReportTrailerLabel == null) {
         break missingId;
       }
 
       id = R.id.pd__completed_report_trailer_value;
-      TextView pdCompletedReportTrailerValue = (TextView) a_2.a(rootView, id);
+      TextView pdCompletedReportTrailerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdCompletedReportTrailerValue == null) {
         break missingId;
       }
 
       id = R.id.pd__completed_report_type;
-      ImageView pdCompletedReportType = (ImageView) a_2.a(rootView, id);
+      ImageView pdCompletedReportType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pdCompletedReportType == null) {
         break missingId;
       }
 
       id = R.id.pd__completed_report_vehicle_label;
-      TextView pdCompletedReportVehicleLabel = (TextView) a_2.a(rootView, id);
+      TextView pdCompletedReportVehicleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdCompletedReportVehicleLabel == null) {
         break missingId;
       }
 
       id = R.id.pd__completed_report_vehicle_value;
-      TextView pdCompletedReportVehicleValue = (TextView) a_2.a(rootView, id);
+      TextView pdCompletedReportVehicleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdCompletedReportVehicleValue == null) {
         break missingId;
       }
 
       id = R.id.pd__server_report_id;
-      TextView pdServerReportId = (TextView) a_2.a(rootView, id);
+      TextView pdServerReportId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdServerReportId == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.welrilor.android.customviews.ScribbleView;
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pd__counter_signatories: an EditText, a ScribbleView and a RelativeLayout.
@@ -74,19 +74,19 @@ public final class PdCounterSignatoriesBinding {
     int id;
     missingId: {
       id = R.id.counter_signatories__name;
-      EditText counterSignatoriesName = (EditText) a_2.a(rootView, id);
+      EditText counterSignatoriesName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (counterSignatoriesName == null) {
         break missingId;
       }
 
       id = R.id.counter_signatories__signature;
-      ScribbleView counterSignatoriesSignature = (ScribbleView) a_2.a(rootView, id);
+      ScribbleView counterSignatoriesSignature = (ScribbleView) ViewBindings.findChildViewById(rootView, id);
       if (counterSignatoriesSignature == null) {
         break missingId;
       }
 
       id = R.id.sign_on_glass_counter_signatories;
-      RelativeLayout signOnGlassCounterSignatories = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout signOnGlassCounterSignatories = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (signOnGlassCounterSignatories == null) {
         break missingId;
       }

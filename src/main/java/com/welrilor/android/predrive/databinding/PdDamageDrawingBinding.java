@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.welrilor.android.customviews.ScribbleView;
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pd__damage_drawing, with separate save buttons for trailer and vehicle. Built
@@ -95,37 +95,37 @@ public final class PdDamageDrawingBinding {
     // except through its closing return.
     missingId: {
       id = R.id.damage_drawing__for_trailer_save_button;
-      Button damageDrawingForTrailerSaveButton = (Button) a_2.a(rootView, id);
+      Button damageDrawingForTrailerSaveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingForTrailerSaveButton == null) {
         break missingId;
       }
 
       id = R.id.damage_drawing__for_vehicle_save_button;
-      Button damageDrawingForVehicleSaveButton = (Button) a_2.a(rootView, id);
+      Button damageDrawingForVehicleSaveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingForVehicleSaveButton == null) {
         break missingId;
       }
 
       id = R.id.damage_drawing__instructions;
-      TextView damageDrawingInstructions = (TextView) a_2.a(rootView, id);
+      TextView damageDrawingInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingInstructions == null) {
         break missingId;
       }
 
       id = R.id.damage_drawing__listview;
-      ListView damageDrawingListview = (ListView) a_2.a(rootView, id);
+      ListView damageDrawingListview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingListview == null) {
         break missingId;
       }
 
       id = R.id.damage_drawing__relative_layout;
-      RelativeLayout damageDrawingRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout damageDrawingRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.damage_drawing__scribbleview;
-      ScribbleView damageDrawingScribbleview = (ScribbleView) a_2.a(rootView, id);
+      ScribbleView damageDrawingScribbleview = (ScribbleView) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingScribbleview == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one pd__damage_drawing_row. Only bind creates it, so its four child fields
@@ -79,25 +79,25 @@ public final class PdDamageDrawingRowBinding {
     int id;
     missingId: {
       id = R.id.damage_drawing_row__entity_icon;
-      ImageView damageDrawingRowEntityIcon = (ImageView) a_2.a(rootView, id);
+      ImageView damageDrawingRowEntityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingRowEntityIcon == null) {
         break missingId;
       }
 
       id = R.id.damage_drawing_row__photo;
-      ImageView damageDrawingRowPhoto = (ImageView) a_2.a(rootView, id);
+      ImageView damageDrawingRowPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingRowPhoto == null) {
         break missingId;
       }
 
       id = R.id.damage_drawing_row__photo_summary;
-      TextView damageDrawingRowPhotoSummary = (TextView) a_2.a(rootView, id);
+      TextView damageDrawingRowPhotoSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingRowPhotoSummary == null) {
         break missingId;
       }
 
       id = R.id.damage_drawing_row__title;
-      TextView damageDrawingRowTitle = (TextView) a_2.a(rootView, id);
+      TextView damageDrawingRowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (damageDrawingRowTitle == null) {
         break missingId;
       }

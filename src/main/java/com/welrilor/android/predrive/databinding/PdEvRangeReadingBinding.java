@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pd__ev_range_reading layout, whose root is a CardView. Every field is set
@@ -80,31 +80,31 @@ public final class PdEvRangeReadingBinding {
     // for the message below. Only that first missing view is reported.
     missingId: {
       id = R.id.ev_range_reading__icon;
-      ImageView evRangeReadingIcon = (ImageView) a_2.a(rootView, id);
+      ImageView evRangeReadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (evRangeReadingIcon == null) {
         break missingId;
       }
 
       id = R.id.ev_range_reading__relative_layout;
-      RelativeLayout evRangeReadingRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout evRangeReadingRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (evRangeReadingRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.ev_range_reading__seekbar;
-      SeekBar evRangeReadingSeekbar = (SeekBar) a_2.a(rootView, id);
+      SeekBar evRangeReadingSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (evRangeReadingSeekbar == null) {
         break missingId;
       }
 
       id = R.id.ev_range_reading__selected;
-      TextView evRangeReadingSelected = (TextView) a_2.a(rootView, id);
+      TextView evRangeReadingSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evRangeReadingSelected == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

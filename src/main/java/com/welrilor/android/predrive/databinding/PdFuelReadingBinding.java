@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pd__fuel_reading layout under a CardView root. bind fills every field or
@@ -80,31 +80,31 @@ public final class PdFuelReadingBinding {
     // them changes which missing view the exception names.
     missingId: {
       id = R.id.fuel_reading__icon;
-      ImageView fuelReadingIcon = (ImageView) a_2.a(rootView, id);
+      ImageView fuelReadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuelReadingIcon == null) {
         break missingId;
       }
 
       id = R.id.fuel_reading__percentage_selected;
-      TextView fuelReadingPercentageSelected = (TextView) a_2.a(rootView, id);
+      TextView fuelReadingPercentageSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fuelReadingPercentageSelected == null) {
         break missingId;
       }
 
       id = R.id.fuel_reading__relative_layout;
-      RelativeLayout fuelReadingRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout fuelReadingRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fuelReadingRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.fuel_reading__seekbar;
-      SeekBar fuelReadingSeekbar = (SeekBar) a_2.a(rootView, id);
+      SeekBar fuelReadingSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (fuelReadingSeekbar == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pd__getting_started layout. The root is a ConstraintLayout, and
@@ -89,7 +89,7 @@ public final class PdGettingStartedBinding {
     // of that id becomes the exception message.
     missingId: {
       id = R.id.getting_started__back_button;
-      Button gettingStartedBackButton = (Button) a_2.a(rootView, id);
+      Button gettingStartedBackButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gettingStartedBackButton == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class PdGettingStartedBinding {
       ConstraintLayout gettingStartedConstraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.getting_started__footer;
-      TextView gettingStartedFooter = (TextView) a_2.a(rootView, id);
+      TextView gettingStartedFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gettingStartedFooter == null) {
         break missingId;
       }
 
       id = R.id.getting_started__knowledge_base;
-      ImageView gettingStartedKnowledgeBase = (ImageView) a_2.a(rootView, id);
+      ImageView gettingStartedKnowledgeBase = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gettingStartedKnowledgeBase == null) {
         break missingId;
       }
 
       id = R.id.getting_started__logo;
-      ImageView gettingStartedLogo = (ImageView) a_2.a(rootView, id);
+      ImageView gettingStartedLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gettingStartedLogo == null) {
         break missingId;
       }
 
       id = R.id.getting_started__register_for_trial;
-      ImageView gettingStartedRegisterForTrial = (ImageView) a_2.a(rootView, id);
+      ImageView gettingStartedRegisterForTrial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gettingStartedRegisterForTrial == null) {
         break missingId;
       }
 
       id = R.id.getting_started__watch_video;
-      ImageView gettingStartedWatchVideo = (ImageView) a_2.a(rootView, id);
+      ImageView gettingStartedWatchVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gettingStartedWatchVideo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the pd__inspection_comment layout, whose root is a RelativeLayout. Both
@@ -64,13 +64,13 @@ public final class PdInspectionCommentBinding {
     // id is updated before every lookup, so after a break it names the view that came back null.
     missingId: {
       id = R.id.inspection_comment__edit_text;
-      EditText inspectionCommentEditText = (EditText) a_2.a(rootView, id);
+      EditText inspectionCommentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inspectionCommentEditText == null) {
         break missingId;
       }
 
       id = R.id.inspection_comment__edit_text_label;
-      TextView inspectionCommentEditTextLabel = (TextView) a_2.a(rootView, id);
+      TextView inspectionCommentEditTextLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inspectionCommentEditTextLabel == null) {
         break missingId;
       }

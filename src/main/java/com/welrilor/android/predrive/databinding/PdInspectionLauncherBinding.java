@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pd__inspection_launcher layout. inspectionLauncherFramelayout is the
@@ -75,13 +75,13 @@ public final class PdInspectionLauncherBinding {
       id = android.R.id.empty;
       // The field keeps pointing at the ViewStub even after the stub is inflated and replaced in
       // the hierarchy.
-      ViewStub empty = (ViewStub) a_2.a(rootView, id);
+      ViewStub empty = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.inspection_launcher__button;
-      Button inspectionLauncherButton = (Button) a_2.a(rootView, id);
+      Button inspectionLauncherButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (inspectionLauncherButton == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class PdInspectionLauncherBinding {
       FrameLayout inspectionLauncherFramelayout = (FrameLayout) rootView;
 
       id = R.id.inspection_launcher__reviewable_history;
-      ListView inspectionLauncherReviewableHistory = (ListView) a_2.a(rootView, id);
+      ListView inspectionLauncherReviewableHistory = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (inspectionLauncherReviewableHistory == null) {
         break missingId;
       }

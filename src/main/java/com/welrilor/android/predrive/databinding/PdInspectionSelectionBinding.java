@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons of the pd__inspection_selection layout under a LinearLayout root. bind
@@ -64,13 +64,13 @@ public final class PdInspectionSelectionBinding {
     // damage button is checked first.
     missingId: {
       id = R.id.inspection_selection__damage;
-      Button inspectionSelectionDamage = (Button) a_2.a(rootView, id);
+      Button inspectionSelectionDamage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (inspectionSelectionDamage == null) {
         break missingId;
       }
 
       id = R.id.inspection_selection__walkaround;
-      Button inspectionSelectionWalkaround = (Button) a_2.a(rootView, id);
+      Button inspectionSelectionWalkaround = (Button) ViewBindings.findChildViewById(rootView, id);
       if (inspectionSelectionWalkaround == null) {
         break missingId;
       }

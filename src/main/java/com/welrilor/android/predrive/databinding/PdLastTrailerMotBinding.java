@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the date picker and its label from the pd__last_trailer_mot layout, whose root is a
@@ -64,13 +64,13 @@ public final class PdLastTrailerMotBinding {
     // the date picker, not the label.
     missingId: {
       id = R.id.lastTrailerMotDate;
-      DatePicker lastTrailerMotDate = (DatePicker) a_2.a(rootView, id);
+      DatePicker lastTrailerMotDate = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (lastTrailerMotDate == null) {
         break missingId;
       }
 
       id = R.id.trailer_mot_datepicker_label;
-      TextView trailerMotDatepickerLabel = (TextView) a_2.a(rootView, id);
+      TextView trailerMotDatepickerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trailerMotDatepickerLabel == null) {
         break missingId;
       }

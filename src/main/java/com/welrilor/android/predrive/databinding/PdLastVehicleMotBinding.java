@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the date picker and its label from the pd__last_vehicle_mot layout under a CardView root.
@@ -64,13 +64,13 @@ public final class PdLastVehicleMotBinding {
     // view, whose resource name goes into the message.
     missingId: {
       id = R.id.lastVehicleMotDate;
-      DatePicker lastVehicleMotDate = (DatePicker) a_2.a(rootView, id);
+      DatePicker lastVehicleMotDate = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (lastVehicleMotDate == null) {
         break missingId;
       }
 
       id = R.id.vehicle_mot_datepicker_label;
-      TextView vehicleMotDatepickerLabel = (TextView) a_2.a(rootView, id);
+      TextView vehicleMotDatepickerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleMotDatepickerLabel == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the week label and week spinner from the pd__next_trailer_safety_inspection layout, whose
@@ -65,13 +65,13 @@ public final class PdNextTrailerSafetyInspectionBinding {
     // Only that view is named in the exception.
     missingId: {
       id = R.id.next_trailer_safety_inspection_week_label;
-      TextView nextTrailerSafetyInspectionWeekLabel = (TextView) a_2.a(rootView, id);
+      TextView nextTrailerSafetyInspectionWeekLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTrailerSafetyInspectionWeekLabel == null) {
         break missingId;
       }
 
       id = R.id.spinnerTrailerSafetyInspectionWeek;
-      Spinner spinnerTrailerSafetyInspectionWeek = (Spinner) a_2.a(rootView, id);
+      Spinner spinnerTrailerSafetyInspectionWeek = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTrailerSafetyInspectionWeek == null) {
         break missingId;
       }

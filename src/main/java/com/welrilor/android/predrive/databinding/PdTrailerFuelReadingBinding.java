@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pd__trailer_fuel_reading layout. Instances come only from bind, which
@@ -85,31 +85,31 @@ public final class PdTrailerFuelReadingBinding implements ViewBinding {
     // only that one id is reported.
     missingId: {
       id = R.id.textView2;
-      TextView textView2 = (TextView) a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.trailer_fuel_reading__icon;
-      ImageView trailerFuelReadingIcon = (ImageView) a_2.a(rootView, id);
+      ImageView trailerFuelReadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailerFuelReadingIcon == null) {
         break missingId;
       }
 
       id = R.id.trailer_fuel_reading__percentage_selected;
-      TextView trailerFuelReadingPercentageSelected = (TextView) a_2.a(rootView, id);
+      TextView trailerFuelReadingPercentageSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trailerFuelReadingPercentageSelected == null) {
         break missingId;
       }
 
       id = R.id.trailer_fuel_reading__relative_layout;
-      RelativeLayout trailerFuelReadingRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout trailerFuelReadingRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (trailerFuelReadingRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.trailer_fuel_reading__seekbar;
-      SeekBar trailerFuelReadingSeekbar = (SeekBar) a_2.a(rootView, id);
+      SeekBar trailerFuelReadingSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (trailerFuelReadingSeekbar == null) {
         break missingId;
       }

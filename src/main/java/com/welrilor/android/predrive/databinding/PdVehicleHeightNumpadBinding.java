@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three EditText fields of the pd__vehicle_height_numpad layout. bind creates an
@@ -74,19 +74,19 @@ public final class PdVehicleHeightNumpadBinding implements ViewBinding {
       id = R.id.pd__vehicle_height_numpad_cm_tv;
       // A view found under this id that is not an EditText throws ClassCastException rather than
       // taking the missing-view path.
-      EditText pdVehicleHeightNumpadCmTv = (EditText) a_2.a(rootView, id);
+      EditText pdVehicleHeightNumpadCmTv = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pdVehicleHeightNumpadCmTv == null) {
         break missingId;
       }
 
       id = R.id.pd__vehicle_height_numpad_feet_tv;
-      EditText pdVehicleHeightNumpadFeetTv = (EditText) a_2.a(rootView, id);
+      EditText pdVehicleHeightNumpadFeetTv = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pdVehicleHeightNumpadFeetTv == null) {
         break missingId;
       }
 
       id = R.id.pd__vehicle_height_numpad_inches_tv;
-      EditText pdVehicleHeightNumpadInchesTv = (EditText) a_2.a(rootView, id);
+      EditText pdVehicleHeightNumpadInchesTv = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pdVehicleHeightNumpadInchesTv == null) {
         break missingId;
       }

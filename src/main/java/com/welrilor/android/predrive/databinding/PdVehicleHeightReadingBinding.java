@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pd__vehicle_height_reading layout. Every field is set once in the
@@ -90,7 +90,7 @@ public final class PdVehicleHeightReadingBinding implements ViewBinding {
     // the throw below.
     missingId: {
       id = R.id.textView2;
-      TextView textView2 = (TextView) a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class PdVehicleHeightReadingBinding implements ViewBinding {
       id = R.id.vehicle_height_reading__icon;
       // The icon is bound as an ImageButton, so a plain ImageView under this id throws
       // ClassCastException.
-      ImageButton vehicleHeightReadingIcon = (ImageButton) a_2.a(rootView, id);
+      ImageButton vehicleHeightReadingIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (vehicleHeightReadingIcon == null) {
         break missingId;
       }
 
       id = R.id.vehicle_height_reading___imperial_value;
-      TextView vehicleHeightReadingImperialValue = (TextView) a_2.a(rootView, id);
+      TextView vehicleHeightReadingImperialValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleHeightReadingImperialValue == null) {
         break missingId;
       }
 
       id = R.id.vehicle_height_reading__metric_value;
-      TextView vehicleHeightReadingMetricValue = (TextView) a_2.a(rootView, id);
+      TextView vehicleHeightReadingMetricValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleHeightReadingMetricValue == null) {
         break missingId;
       }
 
       id = R.id.vehicle_height_reading__relative_layout;
-      RelativeLayout vehicleHeightReadingRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout vehicleHeightReadingRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleHeightReadingRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.vehicle_height_reading__seekbar;
-      SeekBar vehicleHeightReadingSeekbar = (SeekBar) a_2.a(rootView, id);
+      SeekBar vehicleHeightReadingSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (vehicleHeightReadingSeekbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of the pd__vehicle_trailer_selection layout, with a ScrollView root.
@@ -105,20 +105,20 @@ public final class PdVehicleTrailerSelectionBinding implements ViewBinding {
     // vehicle group. The first missing id is the one reported.
     missingId: {
       id = R.id.vehicle_trailer_selection__header;
-      TextView vehicleTrailerSelectionHeader = (TextView) a_2.a(rootView, id);
+      TextView vehicleTrailerSelectionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTrailerSelectionHeader == null) {
         break missingId;
       }
 
       id = R.id.vehicle_trailer_selection__relative_layout;
-      RelativeLayout vehicleTrailerSelectionRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout vehicleTrailerSelectionRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTrailerSelectionRelativeLayout == null) {
         break missingId;
       }
 
       // This id is distinct from the one above, and both layouts are required.
       id = R.id.vehicle_trailer_selection__relative_layout_2;
-      RelativeLayout vehicleTrailerSelectionRelativeLayout2 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout vehicleTrailerSelectionRelativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTrailerSelectionRelativeLayout2 == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class PdVehicleTrailerSelectionBinding implements ViewBinding {
       id = R.id.vehicle_trailer_selection__trailer_autocomplete;
       // A view of another type under this id throws ClassCastException instead of reaching the
       // missing-view error.
-      AutoCompleteTextView vehicleTrailerSelectionTrailerAutocomplete = (AutoCompleteTextView) a_2.a(rootView, id);
+      AutoCompleteTextView vehicleTrailerSelectionTrailerAutocomplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTrailerSelectionTrailerAutocomplete == null) {
         break missingId;
       }
@@ -134,31 +134,31 @@ public final class PdVehicleTrailerSelectionBinding implements ViewBinding {
       // Anchors are kept as plain View with no cast, so any view type under these ids is accepted.
       // Only absence fails.
       id = R.id.vehicle_trailer_selection__trailer_autocomplete_anchor;
-      View vehicleTrailerSelectionTrailerAutocompleteAnchor = a_2.a(rootView, id);
+      View vehicleTrailerSelectionTrailerAutocompleteAnchor = ViewBindings.findChildViewById(rootView, id);
       if (vehicleTrailerSelectionTrailerAutocompleteAnchor == null) {
         break missingId;
       }
 
       id = R.id.vehicle_trailer_selection__trailer_label;
-      TextView vehicleTrailerSelectionTrailerLabel = (TextView) a_2.a(rootView, id);
+      TextView vehicleTrailerSelectionTrailerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTrailerSelectionTrailerLabel == null) {
         break missingId;
       }
 
       id = R.id.vehicle_trailer_selection__vehicle_autocomplete;
-      AutoCompleteTextView vehicleTrailerSelectionVehicleAutocomplete = (AutoCompleteTextView) a_2.a(rootView, id);
+      AutoCompleteTextView vehicleTrailerSelectionVehicleAutocomplete = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTrailerSelectionVehicleAutocomplete == null) {
         break missingId;
       }
 
       id = R.id.vehicle_trailer_selection__vehicle_autocomplete_anchor;
-      View vehicleTrailerSelectionVehicleAutocompleteAnchor = a_2.a(rootView, id);
+      View vehicleTrailerSelectionVehicleAutocompleteAnchor = ViewBindings.findChildViewById(rootView, id);
       if (vehicleTrailerSelectionVehicleAutocompleteAnchor == null) {
         break missingId;
       }
 
       id = R.id.vehicle_trailer_selection__vehicle_label;
-      TextView vehicleTrailerSelectionVehicleLabel = (TextView) a_2.a(rootView, id);
+      TextView vehicleTrailerSelectionVehicleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleTrailerSelectionVehicleLabel == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ViewPager of the photo_pager layout under a LinearLayout root.
@@ -58,7 +58,7 @@ public final class PhotoPagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo_pager_yeah;
-      ViewPager photoPagerYeah = (ViewPager) a_2.a(rootView, id);
+      ViewPager photoPagerYeah = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (photoPagerYeah == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the trailer and vehicle comment fields of the predrive_checklist_comment layout. Both are
@@ -65,13 +65,13 @@ public final class PredriveChecklistCommentBinding implements ViewBinding {
     // The trailer comment is checked first, so if both are missing only its id is reported.
     missingId: {
       id = R.id.trailer_comment;
-      EditText trailerComment = (EditText) a_2.a(rootView, id);
+      EditText trailerComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (trailerComment == null) {
         break missingId;
       }
 
       id = R.id.vehicle_comment;
-      EditText vehicleComment = (EditText) a_2.a(rootView, id);
+      EditText vehicleComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (vehicleComment == null) {
         break missingId;
       }

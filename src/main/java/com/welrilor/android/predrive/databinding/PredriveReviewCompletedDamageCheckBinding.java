@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.welrilor.android.customviews.ScribbleView;
 import com.welrilor.android.predrive.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout predrive__review_completed_damage_check. The
@@ -195,121 +195,121 @@ public final class PredriveReviewCompletedDamageCheckBinding {
       id = R.id.r_dmg;
       // If a view has this id but is of another class, the cast throws a ClassCastException, not
       // the missing-view error.
-      ScribbleView rDmg = ((ScribbleView) ViewLookup.findChildViewById(rootView, id));
+      ScribbleView rDmg = ((ScribbleView) ViewBindings.findChildViewById(rootView, id));
       if (rDmg == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_ad_blue;
-      TextView rDmgAdBlue = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgAdBlue = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgAdBlue == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_addit_info;
-      TextView rDmgAdditInfo = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgAdditInfo = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgAdditInfo == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_battery_charge_level;
-      TextView rDmgBatteryChargeLevel = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgBatteryChargeLevel = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgBatteryChargeLevel == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_cause;
-      TextView rDmgCause = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgCause = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgCause == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_date;
-      TextView rDmgDate = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgDate == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_date_end_time;
-      TextView rDmgDateEndTime = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgDateEndTime = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgDateEndTime == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_date_start_time;
-      TextView rDmgDateStartTime = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgDateStartTime = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgDateStartTime == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_declaration;
-      TextView rDmgDeclaration = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgDeclaration = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgDeclaration == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_fuel;
-      TextView rDmgFuel = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgFuel = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgFuel == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_hdr;
-      TextView rDmgHdr = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgHdr = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgHdr == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_last_trailer_mot_date;
-      TextView rDmgLastTrailerMotDate = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgLastTrailerMotDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgLastTrailerMotDate == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_last_vehicle_mot_date;
-      TextView rDmgLastVehicleMotDate = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgLastVehicleMotDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgLastVehicleMotDate == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_list;
-      ListView rDmgList = ((ListView) ViewLookup.findChildViewById(rootView, id));
+      ListView rDmgList = ((ListView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgList == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_location;
-      TextView rDmgLocation = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgLocation = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgLocation == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_next_trailer_safety_inspection_date;
-      TextView rDmgNextTrailerSafetyInspectionDate = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgNextTrailerSafetyInspectionDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgNextTrailerSafetyInspectionDate == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_next_trailer_safety_inspection_week;
-      TextView rDmgNextTrailerSafetyInspectionWeek = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgNextTrailerSafetyInspectionWeek = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgNextTrailerSafetyInspectionWeek == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_odo;
-      TextView rDmgOdo = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgOdo = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgOdo == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_oil;
-      TextView rDmgOil = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgOil = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgOil == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_picker_date;
-      TextView rDmgPickerDate = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgPickerDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgPickerDate == null) {
         break missingId;
       }
@@ -319,19 +319,19 @@ public final class PredriveReviewCompletedDamageCheckBinding {
       ScrollView rDmgScrollview = (ScrollView) rootView;
 
       id = R.id.r_dmg_signature;
-      ScribbleView rDmgSignature = ((ScribbleView) ViewLookup.findChildViewById(rootView, id));
+      ScribbleView rDmgSignature = ((ScribbleView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgSignature == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_vehicle_height;
-      TextView rDmgVehicleHeight = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgVehicleHeight = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgVehicleHeight == null) {
         break missingId;
       }
 
       id = R.id.r_dmg_what_inspected;
-      TextView rDmgWhatInspected = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDmgWhatInspected = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDmgWhatInspected == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.welrilor.android.customviews.ScribbleView;
 import com.welrilor.android.predrive.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout predrive__review_completed_defect_check. The
@@ -195,13 +195,13 @@ public final class PredriveReviewCompletedDefectCheckBinding {
     // A break skips the constructor call and lands on the throw after the block.
     missingId: {
       id = R.id.r_defect_ad_blue;
-      TextView rDefectAdBlue = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectAdBlue = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectAdBlue == null) {
         break missingId;
       }
 
       id = R.id.r_defect_battery_charge_level;
-      TextView rDefectBatteryChargeLevel = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectBatteryChargeLevel = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectBatteryChargeLevel == null) {
         break missingId;
       }
@@ -209,121 +209,121 @@ public final class PredriveReviewCompletedDefectCheckBinding {
       id = R.id.r_defect_checklist_button;
       // The lookup result is cast to Button. If a different widget class carries this id, a
       // ClassCastException is thrown instead of the missing-view message.
-      Button rDefectChecklistButton = ((Button) ViewLookup.findChildViewById(rootView, id));
+      Button rDefectChecklistButton = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (rDefectChecklistButton == null) {
         break missingId;
       }
 
       id = R.id.r_defect_comment;
-      TextView rDefectComment = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectComment = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectComment == null) {
         break missingId;
       }
 
       id = R.id.r_defect_damage;
-      ScribbleView rDefectDamage = ((ScribbleView) ViewLookup.findChildViewById(rootView, id));
+      ScribbleView rDefectDamage = ((ScribbleView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectDamage == null) {
         break missingId;
       }
 
       id = R.id.r_defect_damage_hdr;
-      TextView rDefectDamageHdr = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectDamageHdr = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectDamageHdr == null) {
         break missingId;
       }
 
       id = R.id.r_defect_damage_list;
-      ListView rDefectDamageList = ((ListView) ViewLookup.findChildViewById(rootView, id));
+      ListView rDefectDamageList = ((ListView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectDamageList == null) {
         break missingId;
       }
 
       id = R.id.r_defect_date;
-      TextView rDefectDate = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectDate == null) {
         break missingId;
       }
 
       id = R.id.r_defect_date_end_time;
-      TextView rDefectDateEndTime = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectDateEndTime = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectDateEndTime == null) {
         break missingId;
       }
 
       id = R.id.r_defect_date_start_time;
-      TextView rDefectDateStartTime = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectDateStartTime = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectDateStartTime == null) {
         break missingId;
       }
 
       id = R.id.r_defect_declaration;
-      TextView rDefectDeclaration = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectDeclaration = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectDeclaration == null) {
         break missingId;
       }
 
       id = R.id.r_defect_electric_range;
-      TextView rDefectElectricRange = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectElectricRange = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectElectricRange == null) {
         break missingId;
       }
 
       id = R.id.r_defect_fuel;
-      TextView rDefectFuel = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectFuel = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectFuel == null) {
         break missingId;
       }
 
       id = R.id.r_defect_last_trailer_mot_date;
-      TextView rDefectLastTrailerMotDate = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectLastTrailerMotDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectLastTrailerMotDate == null) {
         break missingId;
       }
 
       id = R.id.r_defect_last_vehicle_mot_date;
-      TextView rDefectLastVehicleMotDate = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectLastVehicleMotDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectLastVehicleMotDate == null) {
         break missingId;
       }
 
       id = R.id.r_defect_next_trailer_safety_inspection_date;
-      TextView rDefectNextTrailerSafetyInspectionDate = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectNextTrailerSafetyInspectionDate = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectNextTrailerSafetyInspectionDate == null) {
         break missingId;
       }
 
       id = R.id.r_defect_next_trailer_safety_inspection_week;
-      TextView rDefectNextTrailerSafetyInspectionWeek = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectNextTrailerSafetyInspectionWeek = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectNextTrailerSafetyInspectionWeek == null) {
         break missingId;
       }
 
       id = R.id.r_defect_odo;
-      TextView rDefectOdo = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectOdo = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectOdo == null) {
         break missingId;
       }
 
       id = R.id.r_defect_oil;
-      TextView rDefectOil = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectOil = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectOil == null) {
         break missingId;
       }
 
       id = R.id.r_defect_signature;
-      ScribbleView rDefectSignature = ((ScribbleView) ViewLookup.findChildViewById(rootView, id));
+      ScribbleView rDefectSignature = ((ScribbleView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectSignature == null) {
         break missingId;
       }
 
       id = R.id.r_defect_trailer_fuel_level;
-      TextView rDefectTrailerFuelLevel = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectTrailerFuelLevel = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectTrailerFuelLevel == null) {
         break missingId;
       }
 
       id = R.id.r_defect_vehicle_height;
-      TextView rDefectVehicleHeight = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rDefectVehicleHeight = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rDefectVehicleHeight == null) {
         break missingId;
       }
@@ -333,7 +333,7 @@ public final class PredriveReviewCompletedDefectCheckBinding {
       ScrollView rScrollview = (ScrollView) rootView;
 
       id = R.id.r_what_inspected;
-      TextView rWhatInspected = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView rWhatInspected = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (rWhatInspected == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.welrilor.android.predrive.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout predrive_wizard. Instances come only from bind or
@@ -100,19 +100,19 @@ public final class PredriveWizardBinding {
     int id;
     missingId: {
       id = R.id.buttonBack;
-      ImageButton buttonBack = ((ImageButton) ViewLookup.findChildViewById(rootView, id));
+      ImageButton buttonBack = ((ImageButton) ViewBindings.findChildViewById(rootView, id));
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.buttonNext;
-      ImageButton buttonNext = ((ImageButton) ViewLookup.findChildViewById(rootView, id));
+      ImageButton buttonNext = ((ImageButton) ViewBindings.findChildViewById(rootView, id));
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      RelativeLayout linearLayout = ((RelativeLayout) ViewLookup.findChildViewById(rootView, id));
+      RelativeLayout linearLayout = ((RelativeLayout) ViewBindings.findChildViewById(rootView, id));
       if (linearLayout == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class PredriveWizardBinding {
       RelativeLayout pdWizRelativeLayout = (RelativeLayout) rootView;
 
       id = R.id.stock_watch_elapsed;
-      TextView stockWatchElapsed = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView stockWatchElapsed = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (stockWatchElapsed == null) {
         break missingId;
       }
 
       id = R.id.stock_watch_start;
-      TextView stockWatchStart = ((TextView) ViewLookup.findChildViewById(rootView, id));
+      TextView stockWatchStart = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (stockWatchStart == null) {
         break missingId;
       }
 
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = ((ViewFlipper) ViewLookup.findChildViewById(rootView, id));
+      ViewFlipper viewFlipper = ((ViewFlipper) ViewBindings.findChildViewById(rootView, id));
       if (viewFlipper == null) {
         break missingId;
       }

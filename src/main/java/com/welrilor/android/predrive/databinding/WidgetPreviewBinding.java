@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrilor.android.predrive.R;
 
-import q4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_preview: a ScrollView root plus eleven child views that are all required.
@@ -119,67 +119,67 @@ public final class WidgetPreviewBinding implements ViewBinding {
       id = R.id.widget_preview__autoCompleteTextView;
       // A view with this id but of another type fails the cast with ClassCastException. Only
       // absence becomes the missing-view error.
-      AutoCompleteTextView widgetPreviewAutoCompleteTextView = (AutoCompleteTextView) a_2.a(rootView, id);
+      AutoCompleteTextView widgetPreviewAutoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewAutoCompleteTextView == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__button3;
-      Button widgetPreviewButton3 = (Button) a_2.a(rootView, id);
+      Button widgetPreviewButton3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewButton3 == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__checkBox;
-      CheckBox widgetPreviewCheckBox = (CheckBox) a_2.a(rootView, id);
+      CheckBox widgetPreviewCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewCheckBox == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__editText;
-      EditText widgetPreviewEditText = (EditText) a_2.a(rootView, id);
+      EditText widgetPreviewEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewEditText == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__numberPicker;
-      NumberPicker widgetPreviewNumberPicker = (NumberPicker) a_2.a(rootView, id);
+      NumberPicker widgetPreviewNumberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewNumberPicker == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__radioButton;
-      RadioButton widgetPreviewRadioButton = (RadioButton) a_2.a(rootView, id);
+      RadioButton widgetPreviewRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewRadioButton == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__seekBar;
-      SeekBar widgetPreviewSeekBar = (SeekBar) a_2.a(rootView, id);
+      SeekBar widgetPreviewSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewSeekBar == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__spinner2;
-      Spinner widgetPreviewSpinner2 = (Spinner) a_2.a(rootView, id);
+      Spinner widgetPreviewSpinner2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewSpinner2 == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__switch1;
-      SwitchCompat widgetPreviewSwitch1 = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat widgetPreviewSwitch1 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewSwitch1 == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__textView7;
-      TextView widgetPreviewTextView7 = (TextView) a_2.a(rootView, id);
+      TextView widgetPreviewTextView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewTextView7 == null) {
         break missingId;
       }
 
       id = R.id.widget_preview__toggleButton;
-      ToggleButton widgetPreviewToggleButton = (ToggleButton) a_2.a(rootView, id);
+      ToggleButton widgetPreviewToggleButton = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (widgetPreviewToggleButton == null) {
         break missingId;
       }

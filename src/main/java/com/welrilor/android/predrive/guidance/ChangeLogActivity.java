@@ -3,13 +3,13 @@ package com.welrilor.android.predrive.guidance;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.welrilor.android.compat.Backwards_compatKt;
 import com.welrilor.android.predrive.R;
 
 @SuppressWarnings("checkstyle:linelength")
-public class ChangeLogActivity extends d_2 {
+public class ChangeLogActivity extends AppCompatActivity {
 
     private static final String TAG = "ChangeLogActivity";
 
@@ -23,7 +23,7 @@ public class ChangeLogActivity extends d_2 {
 
         // getSupportActionBar returns null when the theme supplies no action bar, so this screen
         // relies on one.
-        this.getSupportActionBar().k();
+        this.getSupportActionBar().hide();
     }
 
     public void onExitClicked(View view) {

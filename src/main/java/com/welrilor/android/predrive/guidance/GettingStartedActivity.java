@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.welrilor.android.chrome.customtabs.helper.CustomTabActivityHelper;
 import com.welrilor.android.chrome.customtabs.helper.WebviewFallback;
@@ -17,10 +18,10 @@ import com.welrilor.android.predrive.companyregistry.CompanyRegistry;
 import java.util.Calendar;
 import java.util.Locale;
 
-import o.c_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 @SuppressWarnings("checkstyle:linelength")
-public class GettingStartedActivity extends d_2 implements View.OnClickListener,
+public class GettingStartedActivity extends AppCompatActivity implements View.OnClickListener,
         CustomTabActivityHelper.ConnectionCallback {
 
     private static final String TAG = "GettingStartedActivity";
@@ -40,11 +41,11 @@ public class GettingStartedActivity extends d_2 implements View.OnClickListener,
 
         Uri url = Uri.parse(getString(id));
 
-        c_2.a_2 client = new c_2.a_2(mCustomTabActivityHelper.getSession());
-        client.d(z2.d_2.b(this, R.color.primary));
-        client.b(z2.d_2.b(this, R.color.primary_dark));
-        client.c(true);
-        c_2 tabsIntent = client.a();
+        CustomTabsIntent.Builder client = new CustomTabsIntent.Builder(mCustomTabActivityHelper.getSession());
+        client.setToolbarColor(ContextCompat.getColor(this, R.color.primary));
+        client.setSecondaryToolbarColor(ContextCompat.getColor(this, R.color.primary_dark));
+        client.setShowTitle(true);
+        CustomTabsIntent tabsIntent = client.build();
 
         CustomTabActivityHelper.openCustomTab(this, tabsIntent, url, new WebviewFallback());
     }
@@ -69,8 +70,8 @@ public class GettingStartedActivity extends d_2 implements View.OnClickListener,
     }
 
     private void setupActionBar() {
-        this.getSupportActionBar().t(true);
-        this.getSupportActionBar().v(false);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void setupCustomTabs() {

@@ -13,7 +13,7 @@ import androidx.cursoradapter.widget.CursorAdapter;
 
 import com.welrilor.android.predrive.R;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows each suggestion's displayColumn value in a number-plate typeface inside a vertical
@@ -62,7 +62,7 @@ public class AutoCompleteAdapter extends CursorAdapter
         LinearLayout linLayout = new LinearLayout(context);
         linLayout.setOrientation(LinearLayout.VERTICAL);
 
-        int color = ColorResolver.getColor(context, R.color.midpoint_grey);
+        int color = ContextCompat.getColor(context, R.color.midpoint_grey);
         linLayout.setBackgroundColor(color);
 
         // mName only ever refers to the most recently created row.

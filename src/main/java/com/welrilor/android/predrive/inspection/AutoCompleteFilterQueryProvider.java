@@ -57,11 +57,11 @@ public class AutoCompleteFilterQueryProvider implements FilterQueryProvider
                         {
                             Bundle bundle = new Bundle(1);
                             bundle.putCharSequence("constraint", constraint);
-                            LoaderManager.getInstance(act).e(loaderId, bundle, loaderCallbacks);
+                            LoaderManager.getInstance(act).restartLoader(loaderId, bundle, loaderCallbacks);
                         }
                         else
                         {
-                            LoaderManager.getInstance(act).e(loaderId, null, loaderCallbacks);
+                            LoaderManager.getInstance(act).restartLoader(loaderId, null, loaderCallbacks);
                         }
                     }
                 }

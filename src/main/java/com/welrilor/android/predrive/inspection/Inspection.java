@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.r_2;
+import androidx.work.OneTimeWorkRequest;
 
 import com.google.protobuf.ByteString;
 import com.welrilor.android.customviews.ScribbleView;
@@ -106,7 +106,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
                         // back is recorded against the driven vehicle, not the trailer.
                         checkListMediaEntityMetadata = "entity_type=driven";
                         takePhoto();
-                        mode.c();
+                        mode.finish();
                         return true;
                     }
 
@@ -114,7 +114,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
                     {
                         checkListMediaEntityMetadata = "entity_type=trailer";
                         takePhoto();
-                        mode.c();
+                        mode.finish();
                         return true;
                     }
 
@@ -128,12 +128,12 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         Fragment prev = getSupportFragmentManager().findFragmentByTag(TaggingFragment.FRAGMENT_NAME);
                         if (prev != null)
-                            ft.m(prev);
+                            ft.remove(prev);
                         // The index passed is the long-pressed position. hasTag and onTagToggled
                         // later use it to index mCheckListPOJOs.
                         TaggingFragment.newInstance(domain, Inspection.this.indexOfLongPressedItem, this.target.getDescript(), Inspection.this.getViewModel().getActiveInspection().getInspection().getTemplateId())
                                 .show(ft, TaggingFragment.FRAGMENT_NAME);
-                        mode.c();
+                        mode.finish();
                         return true;
                     }
 
@@ -144,10 +144,10 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         Fragment prev = getSupportFragmentManager().findFragmentByTag(TaggingFragment.FRAGMENT_NAME);
                         if (prev != null)
-                            ft.m(prev);
+                            ft.remove(prev);
                         TaggingFragment.newInstance(domain, Inspection.this.indexOfLongPressedItem, this.target.getDescript(), Inspection.this.getViewModel().getActiveInspection().getInspection().getTemplateId())
                                 .show(ft, TaggingFragment.FRAGMENT_NAME);
-                        mode.c();
+                        mode.finish();
                         return true;
                     }
 
@@ -157,7 +157,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
                     if (item.getItemId() == R.id.edit_checklist_line)
                     {
                         onShowCheckListItemComment(this.target, "action-bar-edit", "");
-                        mode.c();
+                        mode.finish();
                         return true;
                     }
 
@@ -179,7 +179,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
                             PreDriveApp.persistException(e);
                             Toast.makeText(Inspection.this, R.string.photo_taking_feature_missing, Toast.LENGTH_LONG).show();
                         }
-                        mode.c();
+                        mode.finish();
                         return true;
                     }
 
@@ -188,10 +188,10 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         Fragment prev = getSupportFragmentManager().findFragmentByTag(TaggingFragment.FRAGMENT_NAME);
                         if (prev != null)
-                            ft.m(prev);
+                            ft.remove(prev);
                         TaggingFragment.newInstance(this.target.showVehicle() ? "driven" : "trailer", Inspection.this.indexOfLongPressedItem, this.target.getDescript(), Inspection.this.getViewModel().getActiveInspection().getInspection().getTemplateId())
                                 .show(ft, TaggingFragment.FRAGMENT_NAME);
-                        mode.c();
+                        mode.finish();
                         return true;
                     }
 
@@ -324,7 +324,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
         dismissDialogFragments();
 
         getViewModel().restore(savedInstanceState);
-        getSupportActionBar().y(getViewModel().inspectionTitle());
+        getSupportActionBar().setTitle(getViewModel().inspectionTitle());
 
         // An rtid of -1 means no vehicle or trailer is held. Once either is set, the capture page
         // is locked again as it was when the user left it.
@@ -994,7 +994,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
 
         // Any open line action mode is closed before the page changes.
         if (mActionMode != null) {
-            mActionMode.c();
+            mActionMode.finish();
         }
 
         switch (removedViewFlipperViewId) {
@@ -1116,7 +1116,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
     @Override
     void OnPrevious() {
         if (mActionMode != null) {
-            mActionMode.c();
+            mActionMode.finish();
         }
 
         // A signature already drawn is cleared when going back, so the driver signs again after
@@ -1349,7 +1349,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
 
     public void onShowCheckListItemComment(ChecklistItem item, String triggeredBy, String failMessage) {
         if (mActionMode != null) {
-            mActionMode.c();
+            mActionMode.finish();
         }
 
         // The keyboard starts hidden; it is shown only once onShow focuses a field.
@@ -1692,7 +1692,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
                 }
             }
             log("stackConsciousFinish: calling finish()");
-            ActivityCompat.n(Inspection.this);
+            ActivityCompat.finishAfterTransition(Inspection.this);
         }
 
         /**
@@ -1795,7 +1795,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
         public void persistInBackground() {
             // The built report goes into the work request, so the background task does not depend
             // on this activity staying alive.
-            r_2 damageReportCreationWorkRequest = DamageReportPersistenceTask.Companion.buildWorkRequest(damageReport.build());
+            OneTimeWorkRequest damageReportCreationWorkRequest = DamageReportPersistenceTask.Companion.buildWorkRequest(damageReport.build());
 
             UniqueWorkEnqueuer.Companion.enqueue(PreDriveApp.getInstance(), damageReportCreationWorkRequest, false);
         }
@@ -1847,7 +1847,7 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
 
         @Override
         public void persistInBackground() {
-            r_2 checkListCreationWorkRequest = CheckListReportPersistenceTask.Companion.buildWorkRequest(checkList.build());
+            OneTimeWorkRequest checkListCreationWorkRequest = CheckListReportPersistenceTask.Companion.buildWorkRequest(checkList.build());
 
             UniqueWorkEnqueuer.Companion.enqueue(PreDriveApp.getInstance(), checkListCreationWorkRequest, false);
         }

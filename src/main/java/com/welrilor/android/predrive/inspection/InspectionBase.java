@@ -286,7 +286,7 @@ public abstract class InspectionBase
         mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		ActionBar ab = getSupportActionBar();
-        Objects.requireNonNull(ab).t(false);
+        Objects.requireNonNull(ab).setDisplayHomeAsUpEnabled(false);
 		initialiseViewFlipper();
 		initialiseWizardNavButtons();
 		// Vehicle capture is always the first page.
@@ -310,7 +310,7 @@ public abstract class InspectionBase
         // Only pages after the first go to OnPrevious.
         mPrevious.setOnClickListener(view -> {
             if (mFlipper.getDisplayedChild() == 0) {
-                androidx.core.app.b_2.n(InspectionBase.this);
+                androidx.core.app.ActivityCompat.finishAfterTransition(InspectionBase.this);
             } else {
                 OnPrevious();
             }
@@ -1139,7 +1139,7 @@ public abstract class InspectionBase
 
         this.mTrailer.setAdapter(this.trailerAdapter);
         LoaderManager loaderManager = LoaderManager.getInstance(this);
-        loaderManager.c(TRAILER_LOADER_ID, null, vehicleLoader);
+        loaderManager.initLoader(TRAILER_LOADER_ID, null, vehicleLoader);
 
         this.mTrailer.setValidator(new AutoCompleteTextView.Validator() {
             @Override
@@ -1226,7 +1226,7 @@ public abstract class InspectionBase
 
         this.mVehicle.setAdapter(vehicleAdapter);
         LoaderManager loaderManager = LoaderManager.getInstance(this);
-        loaderManager.c(VEHICLE_LOADER_ID, null, vehicleLoader);
+        loaderManager.initLoader(VEHICLE_LOADER_ID, null, vehicleLoader);
 
         this.mVehicle.setValidator(new VehicleValidator());
 
@@ -1313,11 +1313,11 @@ public abstract class InspectionBase
         getViewModel().assetsInspected().name();
 
         return v -> {
-            FragmentTransaction ft = getSupportFragmentManager().k();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             Fragment prev = getSupportFragmentManager().findFragmentByTag("InspectionListDialogFragment");
 
             if (prev != null) {
-                ft.m(prev);
+                ft.remove(prev);
             }
 
             InspectionListDialogFragment.Companion.newInstance(
@@ -1337,11 +1337,11 @@ public abstract class InspectionBase
         getViewModel().assetsInspected().name();
 
         return v -> {
-            FragmentTransaction ft = getSupportFragmentManager().k();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             Fragment prev = getSupportFragmentManager().findFragmentByTag("InspectionListDialogFragment");
 
             if (prev != null) {
-                ft.m(prev);
+                ft.remove(prev);
             }
 
             InspectionListDialogFragment fill_listDialog = InspectionListDialogFragment.Companion.newInstance(
@@ -1363,11 +1363,11 @@ public abstract class InspectionBase
         getViewModel().assetsInspected().name();
 
         return v -> {
-            FragmentTransaction ft = getSupportFragmentManager().k();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             Fragment prev = getSupportFragmentManager().findFragmentByTag("InspectionListDialogFragment");
 
             if (prev != null) {
-                ft.m(prev);
+                ft.remove(prev);
             }
 
             InspectionListDialogFragment.Companion.newInstance(
@@ -1513,7 +1513,7 @@ public abstract class InspectionBase
                         data.putExtra("MEDIA_METADATA", checkListMediaEntityMetadata);
                         mCheckListPOJOs.get(indexOfLongPressedItem).addMedia(new PhotoMedia(data.getExtras()));
                         mCheckListAdapter.notifyDataSetChanged();
-						mCheckListRecyclerView.getLayoutManager().B1(indexOfLongPressedItem);
+						mCheckListRecyclerView.getLayoutManager().scrollToPosition(indexOfLongPressedItem);
         	            for (int i = 0; i < mFlipper.getChildCount() - 1; i++) {
         	                if (mFlipper.getChildAt(i) == mCheckListView) {
         	                    if (mFlipper.getDisplayedChild() != i) {
@@ -1651,12 +1651,12 @@ public abstract class InspectionBase
                     ? DamageItem.EntityType.VEHICLE
                     : DamageItem.EntityType.TRAILER;
 
-            FragmentTransaction ft = getSupportFragmentManager().k();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // Any earlier instance of the dialog is removed in the same transaction, so only one
             // is shown.
             Fragment prev = getSupportFragmentManager().findFragmentByTag(DamageTypesDialogFragment.FRAGMENT_NAME);
             if (prev != null) {
-                ft.m(prev);
+                ft.remove(prev);
             }
 
             DamageTypesDialogFragment.newInstance(
@@ -1743,12 +1743,12 @@ public abstract class InspectionBase
                 }
                 mDamageAdapter.notifyDataSetChanged();
 
-                mode.c(); // removes the contextual action bar
+                mode.finish(); // removes the contextual action bar
                 return true;
             } else if (itemId == R.id.take_photo) {
             	//open camera
 				takePhoto();
-                mode.c(); // removes the contextual action bar
+                mode.finish(); // removes the contextual action bar
                 return true;
             } else if (itemId == R.id.change_entity_type) {
                 final DamageItem damageItem = mDamagePOJOs.get(indexOfLongPressedItem);
@@ -1761,7 +1761,7 @@ public abstract class InspectionBase
 
                 mDamageAdapter.notifyDataSetChanged();
 
-                mode.c(); // removes the contextual action bar
+                mode.finish(); // removes the contextual action bar
                 return true;
             }
 
@@ -1942,7 +1942,7 @@ public abstract class InspectionBase
         mNext.performClick();
 
         ActionBar ab = getSupportActionBar();
-        Objects.requireNonNull(ab).y(getViewModel().inspectionTitle());
+        Objects.requireNonNull(ab).setTitle(getViewModel().inspectionTitle());
     }
 
 	/**
@@ -2004,11 +2004,11 @@ public abstract class InspectionBase
             .make(mCheckListRecyclerView, R.string.photo_required, Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.take_photo, takePhotoListener);
 
-        action.W(mCheckListRecyclerView);
+        action.setAnchorView(mCheckListRecyclerView);
 
-        action.u0(Color.WHITE);
-        action.w0(Color.YELLOW);
-        action.u(new Snackbar.Callback() {
+        action.setActionTextColor(Color.WHITE);
+        action.setTextColor(Color.YELLOW);
+        action.addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
                 snackbarShowing = false;
@@ -2019,7 +2019,7 @@ public abstract class InspectionBase
                 snackbarShowing = true;
             }
         });
-        action.b0();
+        action.show();
     }
 
     /**
@@ -2030,16 +2030,16 @@ public abstract class InspectionBase
     {
         if (snackbarShowing) return;
 
-        CheckListItemViewHolder vh = (CheckListItemViewHolder) mCheckListRecyclerView.X(position);
+        CheckListItemViewHolder vh = (CheckListItemViewHolder) mCheckListRecyclerView.findViewHolderForAdapterPosition(position);
         if (Objects.nonNull(vh)) vh.drawUsersAttention();
 
         Snackbar action = Snackbar
             .make(mCheckListRecyclerView, state.reason(), Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.take_photo, getOnClickListener(state, position));
-        action.W(mCheckListRecyclerView);
-        action.u0(Color.WHITE);
-        action.w0(Color.YELLOW);
-        action.u(new Snackbar.Callback() {
+        action.setAnchorView(mCheckListRecyclerView);
+        action.setActionTextColor(Color.WHITE);
+        action.setTextColor(Color.YELLOW);
+        action.addCallback(new Snackbar.Callback() {
             @Override
             public void onDismissed(Snackbar snackbar, int event) {
                 snackbarShowing = false;
@@ -2050,7 +2050,7 @@ public abstract class InspectionBase
                 snackbarShowing = true;
             }
         });
-        action.b0();
+        action.show();
     }
 
     private View.OnClickListener getOnClickListener(final DataCollectionState state, final int itemPosition) {
@@ -2115,14 +2115,14 @@ public abstract class InspectionBase
                         "Location access is required to track where checks were made"
                         , Snackbar.LENGTH_INDEFINITE
                 );
-                View snack_view = snack.K();
+                View snack_view = snack.getView();
                 snack_view.setBackgroundColor(ContextCompat.getColor(this, R.color.primary));
-                snack.u0(Color.GREEN);
+                snack.setActionTextColor(Color.GREEN);
                 snack.setAction(android.R.string.ok, v->{
                     giveUserChanceToGrantLocation.run();
                 });
 
-                snack.b0();
+                snack.show();
             });
         }
     }
@@ -2189,11 +2189,11 @@ public abstract class InspectionBase
      */
     @Override
     public void reviewPhotosTaken(long[] mediaIds, int locationIndexOfOffendingItem, int long_press_reason) {
-        FragmentTransaction ft = getSupportFragmentManager().k();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("photo_review");
 
         if (prev != null) {
-            ft.m(prev);
+            ft.remove(prev);
         }
 
         PhotoReviewFragment
@@ -2225,11 +2225,11 @@ public abstract class InspectionBase
         Snackbar snackbar;
         snackbar = Snackbar.make(view, R.string.odometer_help, Snackbar.LENGTH_INDEFINITE)
                 .setAction(android.R.string.ok, (v2) -> { })
-                .u0(ContextCompat.getColor(this, R.color.reskin_orange));
+                .setActionTextColor(ContextCompat.getColor(this, R.color.reskin_orange));
 
-        View snackbarView = snackbar.K();
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(ContextCompat.getColor(this, android.R.color.white));
-        snackbar.b0();
+        snackbar.show();
     }
 
     void showChecklistGuidance() {

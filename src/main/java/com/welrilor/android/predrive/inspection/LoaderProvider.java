@@ -1,11 +1,13 @@
 package com.welrilor.android.predrive.inspection;
 
-import loading.DataLoader;
+import android.database.Cursor;
+
+import androidx.loader.content.Loader;
 
 /**
  * Implemented by objects that hand out their DataLoader.
  */
 public interface LoaderProvider
 {
-    DataLoader getLoader();
+    Loader<Cursor> getLoader();
 }

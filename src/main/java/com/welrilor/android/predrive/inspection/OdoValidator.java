@@ -1,6 +1,6 @@
 package com.welrilor.android.predrive.inspection;
 
-import strings.StringFunctions;
+import kotlin.text.StringsKt;
 
 @lombok.AllArgsConstructor
 public final class OdoValidator extends OptionalCheckValidatorBase {
@@ -12,7 +12,7 @@ public final class OdoValidator extends OptionalCheckValidatorBase {
         if (isRequired) {
             // Null is checked first so startsWith cannot throw; e.g. "120" is valid, "0" or "0120"
             // invalid.
-            return (text != null && !text.startsWith("0") && !StringFunctions.isBlank(text)) ? ValidationState.VALID : ValidationState.INVALID;
+            return (text != null && !text.startsWith("0") && !StringsKt.isBlank(text)) ? ValidationState.VALID : ValidationState.INVALID;
         }
         return ValidationState.NOT_REQUIRED;
     }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
-import o.b_2;
-import o.d_2;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
-class ServiceConnection extends d_2 {
+class ServiceConnection extends CustomTabsServiceConnection {
     private @Nullable
     WeakReference<ServiceConnectionCallback> mConnectionCallback;
 
@@ -21,7 +21,7 @@ class ServiceConnection extends d_2 {
 
     @Override
     public void onCustomTabsServiceConnected(@NonNull ComponentName name,
-                                             @NonNull b_2 customTabsClient) {
+                                             @NonNull CustomTabsClient customTabsClient) {
         // Null once the callback has been collected; the event is then dropped without notice.
         ServiceConnectionCallback connectionCallback = mConnectionCallback.get();
         if (connectionCallback != null) connectionCallback.onServiceConnected(customTabsClient);
@@ -35,7 +35,7 @@ class ServiceConnection extends d_2 {
     }
 
     interface ServiceConnectionCallback {
-        void onServiceConnected(b_2 client);
+        void onServiceConnected(CustomTabsClient client);
 
         void onServiceDisconnected();
     }

@@ -1,6 +1,6 @@
 package com.welrilor.android.predrive.compose.sandpit;
 
-import c7.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The result comes back as Object and the continuation is passed in, so callers cast the result
@@ -8,5 +8,5 @@ import c7.e_2;
  */
 public interface UserRepository {
     // Suspend function
-    Object getCurrentUser_IoAF18A(e_2 continuation_1);
+    Object getCurrentUser_IoAF18A(Continuation continuation_1);
 }

@@ -1,39 +1,37 @@
 package com.welrilor.android.predrive.compose.theme;
 
-import f1.z1_2;
-
 /**
  * Colour constants for the Compose theme. Each value is computed once when the class loads, and
  * every getter returns that same stored long.
  */
 public final class ColorKt {
     /**
-     * Values stay in the long form returned by z1_2.d. Hand them on unchanged rather than mixing
+     * Values stay in the long form returned by Color(long). Hand them on unchanged rather than mixing
      * them with raw int colours.
      */
-    private static final long Orange = z1_2.d(4293886720L);
-    private static final long OrangeDark = z1_2.d(4287910432L);
-    private static final long OrangeAccent = z1_2.d(4294210072L);
-    private static final long LightGrey = z1_2.d(4294506744L);
-    private static final long MidpointGrey = z1_2.d(4292993505L);
-    private static final long DarkGrey = z1_2.d(4290690750L);
-    private static final long Silver = z1_2.d(4290822336L);
-    private static final long TextPrimary = z1_2.d(4280693304L);
-    private static final long TextSecondary = z1_2.d(4284374621L);
-    private static final long Green = z1_2.d(4286494530L);
-    private static final long Yellow = z1_2.d(4294958336L);
-    private static final long PredriveBlue = z1_2.d(4278208912L);
-    private static final long PredriveLightBlue = z1_2.d(4283998699L);
+    private static final long Orange = androidx.compose.ui.graphics.ColorKt.Color(4293886720L);
+    private static final long OrangeDark = androidx.compose.ui.graphics.ColorKt.Color(4287910432L);
+    private static final long OrangeAccent = androidx.compose.ui.graphics.ColorKt.Color(4294210072L);
+    private static final long LightGrey = androidx.compose.ui.graphics.ColorKt.Color(4294506744L);
+    private static final long MidpointGrey = androidx.compose.ui.graphics.ColorKt.Color(4292993505L);
+    private static final long DarkGrey = androidx.compose.ui.graphics.ColorKt.Color(4290690750L);
+    private static final long Silver = androidx.compose.ui.graphics.ColorKt.Color(4290822336L);
+    private static final long TextPrimary = androidx.compose.ui.graphics.ColorKt.Color(4280693304L);
+    private static final long TextSecondary = androidx.compose.ui.graphics.ColorKt.Color(4284374621L);
+    private static final long Green = androidx.compose.ui.graphics.ColorKt.Color(4286494530L);
+    private static final long Yellow = androidx.compose.ui.graphics.ColorKt.Color(4294958336L);
+    private static final long PredriveBlue = androidx.compose.ui.graphics.ColorKt.Color(4278208912L);
+    private static final long PredriveLightBlue = androidx.compose.ui.graphics.ColorKt.Color(4283998699L);
     
     // Night mode colors
-    private static final long NightRed = z1_2.d(4291559424L);
+    private static final long NightRed = androidx.compose.ui.graphics.ColorKt.Color(4291559424L);
     /**
      * The night values sit apart from the day palette. Changing one set does not change the other.
      */
-    private static final long NightRedDim = z1_2.d(4287102976L);
-    private static final long NightRedFaint = z1_2.d(4281532416L);
-    private static final long NightSurface = z1_2.d(4278848010L);
-    private static final long NightBackground = z1_2.d(4278190080L);
+    private static final long NightRedDim = androidx.compose.ui.graphics.ColorKt.Color(4287102976L);
+    private static final long NightRedFaint = androidx.compose.ui.graphics.ColorKt.Color(4281532416L);
+    private static final long NightSurface = androidx.compose.ui.graphics.ColorKt.Color(4278848010L);
+    private static final long NightBackground = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
 
     /**
      * These are primitive longs, so compare them with ==, which tests value, not identity.

@@ -3,7 +3,7 @@ package com.welrilor.android.predrive.inspection.checklist;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionFunctions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts met; each record call marks it not met and notes what is missing for the vehicle or the
@@ -46,15 +46,15 @@ public final class DataCollectionState {
 
     public boolean isMissingPassFailStatus() {
         // Lists may hold duplicates from repeated record calls, which does not affect contains.
-        return isNotMet() && CollectionFunctions.plus(vehicleDataMissing, trailerDataMissing).contains(DataMissing.PASS_FAIL_STATUS);
+        return isNotMet() && CollectionsKt.plus(vehicleDataMissing, trailerDataMissing).contains(DataMissing.PASS_FAIL_STATUS);
     }
 
     public boolean isMissingComment() {
-        return isNotMet() && CollectionFunctions.plus(vehicleDataMissing, trailerDataMissing).contains(DataMissing.COMMENT);
+        return isNotMet() && CollectionsKt.plus(vehicleDataMissing, trailerDataMissing).contains(DataMissing.COMMENT);
     }
 
     public boolean isMissingPhoto() {
-        return isNotMet() && CollectionFunctions.plus(vehicleDataMissing, trailerDataMissing).contains(DataMissing.PHOTO);
+        return isNotMet() && CollectionsKt.plus(vehicleDataMissing, trailerDataMissing).contains(DataMissing.PHOTO);
     }
 
     public void recordMissingVehiclePassFailStatus() {
@@ -118,8 +118,8 @@ public final class DataCollectionState {
 
         stringBuilder.append("isMet: ").append(isMet).append(", ");
         // Each list is joined with commas, vehicle first, then trailer.
-        stringBuilder.append("dataMissing: (v: ").append(CollectionFunctions.joinToString(vehicleDataMissing, ",", null, null, 0, null, null, 62, null)).append(")");
-        stringBuilder.append(" (t: ").append(CollectionFunctions.joinToString(trailerDataMissing, ",", null, null, 0, null, null, 62, null)).append(")");
+        stringBuilder.append("dataMissing: (v: ").append(CollectionsKt.joinToString(vehicleDataMissing, ",", "", "", -1, "...", null)).append(")");
+        stringBuilder.append(" (t: ").append(CollectionsKt.joinToString(trailerDataMissing, ",", "", "", -1, "...", null)).append(")");
 
         return stringBuilder.toString();
     }

@@ -115,7 +115,7 @@ public class InspectionLauncher extends AppCompatActivity
 
 	private void setupActionBar()
 	{
-		getSupportActionBar().y(mApp.getDriverName());
+		getSupportActionBar().setTitle(mApp.getDriverName());
 	}
 
 
@@ -255,7 +255,7 @@ public class InspectionLauncher extends AppCompatActivity
 		mReviewableInspections.setAdapter(mAdapter);
 
 		// Prepare the loader.
-		LoaderManager.getInstance(this).c(0, null, this);
+		LoaderManager.getInstance(this).initLoader(0, null, this);
 
 		// hook up an onclick for the list items
 		mReviewableInspections.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -571,9 +571,9 @@ public class InspectionLauncher extends AppCompatActivity
 		final Snackbar snackbar = Snackbar.make(inspectionLauncherButton, R.string.please_correct_device_date_and_time,
 			Snackbar.LENGTH_INDEFINITE);
 
-		snackbar.w0(
+		snackbar.setTextColor(
 			0xffff0000);
-		snackbar.b0();
+		snackbar.show();
 
 		// Nothing in this class re-enables the button, and the indefinite snackbar stays up.
 		inspectionLauncherButton.setEnabled(false);

@@ -111,7 +111,7 @@ class InspectionLauncherCursorAdapter extends CursorAdapter
 			remoteIdTextView.setVisibility(View.VISIBLE);
 			remoteIdTextView.setText(remoteId);
 			remoteIdTextView.setTextColor(
-				ContextCompat.b(PreDriveApp.getInstance(), R.color.green));
+				ContextCompat.getColor(PreDriveApp.getInstance(), R.color.green));
 		}
 		else
 		{

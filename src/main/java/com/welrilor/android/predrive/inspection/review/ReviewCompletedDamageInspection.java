@@ -18,7 +18,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.app.i_2;
+import androidx.core.app.NavUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.loader.app.LoaderManager;
@@ -187,11 +187,11 @@ public class ReviewCompletedDamageInspection extends ReviewCompletedInspectionBa
         String title = c.getString(colIdx);
         
         // set title of action bar
-        getSupportActionBar().y(title);
+        getSupportActionBar().setTitle(title);
     }
     
     private void setupActionBar() {
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     
     /**
@@ -529,7 +529,7 @@ public class ReviewCompletedDamageInspection extends ReviewCompletedInspectionBa
         // The damage drawing is set up right away, before the loader delivers its cursor. If
         // wireupDamageUI hides the damage views, wireupDamageLines later sees the list as GONE and
         // skips building the lines, so these two calls must stay in this order.
-        LoaderManager.getInstance(this).c(0, null, this);
+        LoaderManager.getInstance(this).initLoader(0, null, this);
         
         wireupDamageUI();
     }
@@ -559,7 +559,7 @@ public class ReviewCompletedDamageInspection extends ReviewCompletedInspectionBa
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            i_2.e(this);
+            NavUtils.navigateUpFromSameTask(this);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -571,7 +571,7 @@ public class ReviewCompletedDamageInspection extends ReviewCompletedInspectionBa
         Fragment prev = getSupportFragmentManager().findFragmentByTag("photo_review");
         
         if (prev != null) {
-            ft.m(prev);
+            ft.remove(prev);
         }
         
         // Create and show the dialog.

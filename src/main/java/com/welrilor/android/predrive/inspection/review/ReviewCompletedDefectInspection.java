@@ -96,7 +96,7 @@ public class ReviewCompletedDefectInspection extends ReviewCompletedInspectionBa
 		// one is shown under that tag.
 		Fragment oldPhotoFragment = getSupportFragmentManager().findFragmentByTag("photo_review");
 		if (null != oldPhotoFragment) { 
-			fragmentManager.m(oldPhotoFragment);
+			fragmentManager.remove(oldPhotoFragment);
 		}
 
 		PhotoReviewFragment.newInstance(photoIds, startAt, uniqueId)
@@ -136,7 +136,7 @@ public class ReviewCompletedDefectInspection extends ReviewCompletedInspectionBa
 		LoaderManager loaderManager = LoaderManager.getInstance(this);
 		// Results arrive in onLoadFinished. wireupDamageUI below runs its own synchronous template
 		// query and may hide the damage views before the lines are filled in.
-		loaderManager.c(0, null, this);
+		loaderManager.initLoader(0, null, this);
 
 		applyVectors();
 		wireupDamageUI();
@@ -172,7 +172,7 @@ public class ReviewCompletedDefectInspection extends ReviewCompletedInspectionBa
 	}
 
 	private void setupActionBar() {
-		getSupportActionBar().t(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	private void createCheckListPOJOs(Cursor data) {
@@ -366,7 +366,7 @@ public class ReviewCompletedDefectInspection extends ReviewCompletedInspectionBa
 				Fragment oldDialogFragment = getSupportFragmentManager()
 					.findFragmentByTag(CheckListDialogFragment.FRAGMENT_NAME);
 				if (null != oldDialogFragment) {
-					fragmentManager.m(oldDialogFragment);
+					fragmentManager.remove(oldDialogFragment);
 				}
 
 				// The list is read when the button is clicked, so the dialog sees the items built
@@ -721,7 +721,7 @@ public class ReviewCompletedDefectInspection extends ReviewCompletedInspectionBa
 		String extractedTitle = 
 			cursor.getString(cursor.getColumnIndexOrThrow("title"));
 
-		getSupportActionBar().y(extractedTitle);
+		getSupportActionBar().setTitle(extractedTitle);
 	}
 
 }

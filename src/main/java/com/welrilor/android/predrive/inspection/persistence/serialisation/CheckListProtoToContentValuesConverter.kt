@@ -12,7 +12,7 @@ class CheckListProtoToContentValuesConverter(
     private fun setCheckListLines() {
         // This key is the same string CheckListReportPersister writes as the entity column for
         // check-list media.
-        cv.put("checklist_lines", checkList.checkListLines.C())
+        cv.put("checklist_lines", checkList.checkListLines.toByteArray())
     }
 
     private fun setComment() {

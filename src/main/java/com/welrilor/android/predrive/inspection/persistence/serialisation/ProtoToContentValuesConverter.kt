@@ -148,15 +148,15 @@ abstract class ProtoToContentValuesConverter {
 
     private fun setDamageLines(reportCommon: ReportCommon){
         // This key matches the "damage_lines" column that both persisters write for damage media.
-        cv.put("damage_lines", reportCommon.damageLines.C())
+        cv.put("damage_lines", reportCommon.damageLines.toByteArray())
     }
 
     private fun setCounterSignatories(reportCommon: ReportCommon){
-        cv.put("counter_signatories", reportCommon.counterSignatories.C())
+        cv.put("counter_signatories", reportCommon.counterSignatories.toByteArray())
     }
 
     private fun setSignature(reportCommon: ReportCommon){
-        cv.put("signature", reportCommon.signature.C())
+        cv.put("signature", reportCommon.signature.toByteArray())
     }
 
     private fun setLatitude(reportCommon: ReportCommon){

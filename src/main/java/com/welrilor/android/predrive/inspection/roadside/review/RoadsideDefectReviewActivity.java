@@ -40,7 +40,7 @@ public class RoadsideDefectReviewActivity extends AppCompatActivity implements P
    * Setup the ActionBar for the RoadsideDefectReviewActivity
    */
   private void setupActionBar() {
-    getSupportActionBar().t(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
 }

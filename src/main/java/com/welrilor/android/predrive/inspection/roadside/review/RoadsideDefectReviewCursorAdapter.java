@@ -17,7 +17,7 @@ import com.welrilor.android.predrive.media.MediaReviewable;
 
 import java.util.List;
 
-import z2.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * A RecyclerView.Adapter that displays a list of RoadsideDefect(s).
@@ -120,7 +120,7 @@ public class RoadsideDefectReviewCursorAdapter extends RecyclerView.Adapter<Road
         String rid = "#" + pp.getRemoteId();
         remoteId.setVisibility(View.VISIBLE);
         remoteId.setText(rid);
-        remoteId.setTextColor(d_2.b(PreDriveApp.getInstance(), R.color.green));
+        remoteId.setTextColor(ContextCompat.getColor(PreDriveApp.getInstance(), R.color.green));
       } else {
         remoteId.setVisibility(View.GONE);
       }

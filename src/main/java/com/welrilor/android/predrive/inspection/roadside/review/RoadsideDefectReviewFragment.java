@@ -14,8 +14,8 @@ import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c4.b_2;
-import c4.c_2;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import com.welrilor.android.lib.comms.TTable;
 import com.welrilor.android.lib.mediacapture.client.PhotoMedia;
@@ -42,7 +42,7 @@ public class RoadsideDefectReviewFragment extends Fragment implements LoaderMana
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     LoaderManager l = LoaderManager.getInstance(this);
-    l.c(0, null, this);
+    l.initLoader(0, null, this);
   }
 
   @Override
@@ -52,10 +52,10 @@ public class RoadsideDefectReviewFragment extends Fragment implements LoaderMana
 
   @SuppressWarnings("ConstantConditions")
   @Override
-  public c_2 onCreateLoader(int id, Bundle args) {
+  public Loader onCreateLoader(int id, Bundle args) {
     // The projection must include every column createRoadsidePokos reads by name. time_added DESC
     // lists the newest reports first.
-    return new b_2(getActivity(), RoadsideDefectContract.CONTENT_URI,
+    return new CursorLoader(getActivity(), RoadsideDefectContract.CONTENT_URI,
         new String[] { "_id", "time_added", "sync_state", "veh_code", "comment", "media", "server_report_id" }, "",
         new String[0], "time_added DESC");
   }
@@ -78,7 +78,7 @@ public class RoadsideDefectReviewFragment extends Fragment implements LoaderMana
   }
 
   @Override
-  public void onLoaderReset(c_2 loader) {
+  public void onLoaderReset(Loader loader) {
     // Drops the adapter's reference to the old data.
     mAdapter.swapPokos(null);
   }
@@ -101,10 +101,10 @@ public class RoadsideDefectReviewFragment extends Fragment implements LoaderMana
    */
   @Override
   public void reviewPhotosTaken(long[] photosTaken, int indexTouched, int showDeleteOfPhotoEnabled) {
-    Fragment prev = getChildFragmentManager().f0("photo_review");
-    FragmentTransaction ft = getChildFragmentManager().k();
+    Fragment prev = getChildFragmentManager().findFragmentByTag("photo_review");
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
     if (prev != null) {
-      ft.m(prev);
+      ft.remove(prev);
     }
 
     // Create and show the dialog
@@ -117,7 +117,7 @@ public class RoadsideDefectReviewFragment extends Fragment implements LoaderMana
    * Load Finished implementation for the raw LoaderCallbacks interface
    */
   @Override
-  public void onLoadFinished(c_2 loader, final Object data) {
+  public void onLoadFinished(Loader loader, final Object data) {
     // The loader must deliver a Cursor, or this cast throws.
     onLoadFinished(loader, (Cursor) data);
   }
@@ -125,7 +125,7 @@ public class RoadsideDefectReviewFragment extends Fragment implements LoaderMana
   /**
    * Load Finished method
    */
-  public void onLoadFinished(c_2 loader, final Cursor c) {
+  public void onLoadFinished(Loader loader, final Cursor c) {
     List<RoadsideDefect> pp = createRoadsidePokos(c);
     mAdapter.swapPokos(pp);
   }
