@@ -96,7 +96,7 @@ class PhotoCaptureActivity : AppCompatActivity() {
             beganTakingPhoto = true
 
             this@PhotoCaptureActivity.takePhotoLauncher.launch(
-                this@PhotoCaptureActivity.contentUris.requireNoNulls())
+                this@PhotoCaptureActivity.contentUris.requireNoNulls()[0])
         }
     }
 

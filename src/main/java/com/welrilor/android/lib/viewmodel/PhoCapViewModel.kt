@@ -15,7 +15,7 @@ import java.util.UUID
  */
 class PhoCapViewModel(app:Application):AndroidViewModel(app) {
     private val TAG : String = "PhoCapVm"
-    fun startImageProcessingTask(consumerPackage:String,imageUris: Array<Uri>?)
+    fun startImageProcessingTask(consumerPackage:String,imageUris: Array<Uri?>?)
             :LiveData<WorkInfo> {
 
         // Exactly three image uris are required for processing.
@@ -36,6 +36,6 @@ class PhoCapViewModel(app:Application):AndroidViewModel(app) {
                 appCtx, imageWork,false)
 
         // Observers get the WorkInfo updates for this single request, looked up by its id.
-        return WorkManager.getInstance(appCtx).getWorkInfoByIdLiveData(workUUID)
+        return WorkManager.getInstance(appCtx).getWorkInfoByIdLiveData(workUUID) as LiveData<WorkInfo>
     }
 }

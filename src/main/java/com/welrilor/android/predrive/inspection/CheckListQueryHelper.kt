@@ -35,7 +35,7 @@ abstract class CheckListQueryHelper(
     /**
      * @return A log tag.
      */
-    abstract val tag: String
+    abstract fun getTag(): String
 
     /**
      * @return A Flat Query for querying all trailer-based checks.  It will be returned as a string.

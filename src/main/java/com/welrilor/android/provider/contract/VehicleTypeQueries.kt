@@ -60,7 +60,7 @@ class VehicleTypeQueries {
          * Lists every defect template for the company whatever the vehicle type, with no vehicle
          * or trailer line check. Its only bind argument is comp_code.
          */
-        fun getCheckListsForVehicleAndTrailerNotFilteredByVehicleTypeSQL(): String{
+        val checkListsForVehicleAndTrailerNotFilteredByVehicleTypeSQL: String get() {
             return "  \n" +
                     "SELECT\n" +
                     "    DISTINCT dt._id AS _id,\n" +
@@ -96,7 +96,7 @@ class VehicleTypeQueries {
          * any template that has no pd_entity_veh_type_lnk row matching both the vehicle type and
          * the entity.
          */
-        fun getCheckListsForVehicleAndTrailerByVehicleTypeSQL():String{
+        val checkListsForVehicleAndTrailerByVehicleTypeSQL: String get() {
             return "  \n" +
                     "SELECT\n" +
                     "    DISTINCT dt._id,\n" +
@@ -136,7 +136,7 @@ class VehicleTypeQueries {
          * entity). It also requires at least one template line with vehicle = 1, so trailer-only
          * templates never appear.
          */
-        fun getCheckListsForVehicleOnlyByVehicleTypeSQL():String{
+        val checkListsForVehicleOnlyByVehicleTypeSQL: String get() {
             return "   \n" +
                     "SELECT\n" +
                     "    DISTINCT dt._id,\n" +
@@ -185,7 +185,7 @@ class VehicleTypeQueries {
          * queries use '0'. It returns no electric_range_required or trailer_fuel_required columns,
          * so readers of this cursor must not look for them. Its only bind argument is comp_code.
          */
-        fun getDamageTemplatesSQL(): String{
+        val damageTemplatesSQL: String get() {
             return "  \n" +
                     "SELECT\n" +
                     "    DISTINCT dt._id AS _id,\n" +

@@ -222,7 +222,7 @@ class ImageProcessingTask(context: Context, workerParameters: WorkerParameters) 
             // -1.
             if (applyBatchResults.size == 1) {
                 mediaRowId = applyBatchResults[0].let {
-                    if (it?.uri != null) ContentUris.parseId(it.uri) else -1L
+                    if (it?.uri != null) ContentUris.parseId(it.uri!!) else -1L
                 }
             }
         } catch (rE: RemoteException) {

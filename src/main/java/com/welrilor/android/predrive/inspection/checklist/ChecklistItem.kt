@@ -536,7 +536,7 @@ class ChecklistItem {
         return (vehicleTags.size + trailerTags.size) > 0
     }
 
-    fun isHeader(): Boolean {
+    val isHeader: Boolean get() {
         return header
     }
 

@@ -68,7 +68,7 @@ private fun queryCompletedInspections(context: Context): List<CompletedInspectio
 fun observeCompletedInspections(context: Context): Flow<List<CompletedInspection>> {
     // The whole list is re-queried on each change notification for the raw query URI, and the
     // query runs on IO.
-    return context.contentProviderFlow(DefectReportContract.CONTENT_URI_RAW_QUERY) {
+    return contentProviderFlow(context, DefectReportContract.CONTENT_URI_RAW_QUERY) {
         queryCompletedInspections(context)
     }.flowOn(Dispatchers.IO)
 }

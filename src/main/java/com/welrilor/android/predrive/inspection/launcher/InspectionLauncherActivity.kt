@@ -169,8 +169,8 @@ class InspectionLauncherActivity : ComponentActivity() {
                 ) {
                     InspectionLauncherScreen(
                         viewModel = viewModel,
-                        onSyncAccount = ::syncAccount,
-                        onInspectionButtonView = { inspectionButtonView = it },
+                        onForceSync = ::syncAccount,
+                        onButtonViewReady = { inspectionButtonView = it },
                     )
                 }
             }

@@ -55,7 +55,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.welrilor.android.predrive.R
-import com.welrilor.android.predrive.compose.theme.DarkGrey
+import com.welrilor.android.predrive.compose.theme.darkGrey
 
 @Composable
 fun InspectionLauncherScreen(
@@ -210,7 +210,7 @@ private fun InspectionLauncherContent(
                 .fillMaxSize()
                 .background(
                     brush = Brush.horizontalGradient(
-                        colors = listOf(Color.White, DarkGrey),
+                        colors = listOf(Color.White, darkGrey),
                     ),
                 )
                 .padding(paddingValues),

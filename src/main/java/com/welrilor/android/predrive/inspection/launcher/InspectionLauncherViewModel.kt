@@ -112,7 +112,7 @@ class InspectionLauncherViewModel(application: Application) : AndroidViewModel(a
             showInvalidMembershipDialog = transient.showInvalidMembershipDialog,
             showVehiclesNotFoundDialog = transient.showVehiclesNotFoundDialog,
             capabilityFlags = Request.IsSupported(app),
-            isFreighterUser = "FREIGHAD" == app.compCode
+            isFreighad = "FREIGHAD" == app.compCode
         )
     }.stateIn(
         viewModelScope,

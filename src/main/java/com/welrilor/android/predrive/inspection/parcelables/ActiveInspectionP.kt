@@ -4,13 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.welrilor.android.predrive.inspection.AssetsInspected
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class ActiveInspectionP(
     var inspectionStart: Long = Date().time,
     var vehicle: VehicleP = VehicleP(),
     var trailer: TrailerP = TrailerP(),
     var inspection: InspectionP = InspectionP(),
-    var optionalChecks: OptionalChecksP = OptionalChecksP.default()
+    var optionalChecks: OptionalChecksP = OptionalChecksP.default_()
 ) : Parcelable {
 
     /**
@@ -52,10 +53,10 @@ data class ActiveInspectionP(
         override fun createFromParcel(parcel: Parcel): ActiveInspectionP {
             return ActiveInspectionP(
                 parcel.readLong(),
-                VehicleP.CREATOR.createFromParcel(parcel),
-                TrailerP.CREATOR.createFromParcel(parcel),
+                parcelableCreator<VehicleP>().createFromParcel(parcel),
+                parcelableCreator<TrailerP>().createFromParcel(parcel),
                 InspectionP.CREATOR.createFromParcel(parcel),
-                OptionalChecksP.CREATOR.createFromParcel(parcel)
+                parcelableCreator<OptionalChecksP>().createFromParcel(parcel)
             )
         }
 

@@ -79,7 +79,7 @@ abstract class ReportPersister {
         // second after the epoch gives "1000". A missing or unparsable value throws into the catch
         // below.
         fun convertTimeToReportPropertyFormat(dateString: String): String {
-            val mDate: Date = DateUtils.simpleDateFormat_UTC.parse(cv.getAsString(dateString))!!
+            val mDate: Date = DateUtils.getSimpleDateFormat_UTC().parse(cv.getAsString(dateString))!!
             return mDate.time.toString()
         }
 

@@ -25,6 +25,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
+import com.welrilor.android.predrive.inspection.AssetsInspected;
 import com.welrilor.android.compat.Backwards_compatKt;
 import com.welrilor.android.customviews.ScribbleView;
 import com.welrilor.android.database.BitmapQueries;
@@ -497,7 +498,7 @@ public class ReviewCompletedDamageInspection extends ReviewCompletedInspectionBa
         colIdx = c.getColumnIndexOrThrow("inspection_type");
         String inspectionTypes = c.getString(colIdx);
 
-        int inspectionTypesInt = assetsInspectedCompat(inspectionTypes);
+        AssetsInspected inspectionTypesInt = assetsInspectedCompat(inspectionTypes);
 
         colIdx = c.getColumnIndexOrThrow("veh_code");
         String vehicle = c.getString(colIdx);

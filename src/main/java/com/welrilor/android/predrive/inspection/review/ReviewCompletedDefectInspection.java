@@ -27,6 +27,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.welrilor.android.predrive.inspection.AssetsInspected;
 import com.welrilor.android.compat.Backwards_compatKt;
 import com.welrilor.android.customviews.ScribbleView;
 import com.welrilor.android.database.BitmapQueries;
@@ -444,7 +445,7 @@ public class ReviewCompletedDefectInspection extends ReviewCompletedInspectionBa
 
 		String whatWasInspected = 
 			data.getString(data.getColumnIndexOrThrow("inspection_type"));
-		String details = assetsInspectedCompat(whatWasInspected);
+		AssetsInspected details = assetsInspectedCompat(whatWasInspected);
 		String vehCode = data.getString(data.getColumnIndexOrThrow("veh_code"));
 		String trailer = data.getString(data.getColumnIndexOrThrow("trailer"));
 		SpannableString text = vehicleDescription(details, vehCode, trailer);

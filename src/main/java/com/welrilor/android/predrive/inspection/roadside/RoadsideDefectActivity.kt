@@ -159,7 +159,7 @@ class RoadsideDefectActivity : AppCompatActivity(), LoaderManager.LoaderCallback
    * The row starts as PENDING with empty tag data and version 0 for tag and media.
    */
   private fun getRoadsideDefectValues(): ContentValues {
-    val location: Location = location?.lastLocation ?: FusedLocationLifecycleObserver.getEmptyLocation()
+    val location: Location = location?.lastLocation ?: FusedLocationLifecycleObserver.emptyLocation
 
     val values = ContentValues()
     values.put("time_added", Date().time)
@@ -397,7 +397,7 @@ class RoadsideDefectActivity : AppCompatActivity(), LoaderManager.LoaderCallback
   }
 
   private fun wireUpBottomToolbar() {
-    val toolbar = findViewById<SplitToolbar>(R.id.roadside_defect__bottom_toolbar)
+    val toolbar = findViewById<SplitToolbar>(R.id.roadside_defect__bottom_toolbar)!!
     toolbar.setOnMenuItemClickListener { menuItem ->
       val itemId = menuItem.itemId
       if (itemId == R.id.roadside_inspection__complete) {
@@ -451,7 +451,7 @@ class RoadsideDefectActivity : AppCompatActivity(), LoaderManager.LoaderCallback
     binding = PdRoadsideDefectBinding.inflate(layoutInflater)
     val rootView = binding.root
     setContentView(rootView)
-    rootView.handleEdgeToEdge()
+    handleEdgeToEdge(rootView)
 
     setupActionBar()
     setupViews()

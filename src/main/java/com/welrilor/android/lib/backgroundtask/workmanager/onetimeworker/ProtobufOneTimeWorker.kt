@@ -102,10 +102,10 @@ abstract class ProtobufOneTimeWorker(
                     if (it.count == 1 && it.moveToFirst()) {
                         list.add(it.let {
                             ProtobufContract.ProtobufData(
-                                id = it.getLong("_id"),
-                                objectId = ProtobufContract.SerialisedProtobufType.valueOf(it.getString("object_id")),
-                                originalObjectId = ProtobufContract.DeserialisedType.valueOf(it.getString("original_object_id")),
-                                data = it.getBlob("data")
+                                _id = it.getLong("_id"),
+                                serialisedProtoBufType = ProtobufContract.SerialisedProtobufType.valueOf(it.getString("object_id")),
+                                deserialisedType = ProtobufContract.DeserialisedType.valueOf(it.getString("original_object_id")),
+                                bytes = it.getBlob("data")
                             )
                         })
                     }
