@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.os.ResultReceiver;
 
+import com.android.internal.os.IResultReceiver;
 import com.welrilor.android.base.request.TimeCheckBroadcastReceiver;
 import com.welrilor.android.lib.integration.IntegrationConstants;
 import com.welrilor.android.lib.integration.IntegrationOption;
@@ -32,25 +35,46 @@ public class EnqueueReceiver extends BroadcastReceiver {
             if (receiver == null) return;
             Bundle result = new Bundle();
             result.putParcelableArray(Request.Response.INTEGRATION_ITEMS, new Bundle[]{
-                    option(context, "PreDrive", IntegrationConstants.PreDrive.WalkAroundCheck.DESCRIPTION, IntegrationOption.Icon.PREDRIVE,
+                    option(context, IntegrationConstants.PreDrive.WalkAroundCheck.DESCRIPTION, IntegrationOption.Icon.PREDRIVE,
                             IntegrationConstants.PreDrive.PACKAGE_NAME, IntegrationConstants.PreDrive.WalkAroundCheck.VERSION_CODE,
                             IntegrationConstants.PreDrive.WalkAroundCheck.INTENT_ACTION),
-                    option(context, "Tachomaster", IntegrationConstants.TachomasterWorker.ViewTacho.DESCRIPTION, IntegrationOption.Icon.TACHOMASTER_WORKER,
+                    option(context, IntegrationConstants.TachomasterWorker.ViewTacho.DESCRIPTION, IntegrationOption.Icon.TACHOMASTER_WORKER,
                             IntegrationConstants.TachomasterWorker.PACKAGE_NAME, IntegrationConstants.TachomasterWorker.ViewTacho.VERSION_CODE,
                             IntegrationConstants.TachomasterWorker.ViewTacho.INTENT_ACTION)});
-            receiver.send(intent.getIntExtra(Request.Client.RESULT_CODE_EXTRA, Request.Client.NO_RESULT_CODE), result);
+            reply(receiver, intent.getIntExtra(Request.Client.RESULT_CODE_EXTRA, Request.Client.NO_RESULT_CODE), result);
+        }
+    }
+
+    /**
+     * Sends the result through the sender's binder, the way it crosses from another process
+     * (Robolectric's ResultReceiver.send on a parcelled copy would only run the copy's no-op
+     * onReceiveResult).
+     */
+    private static void reply(ResultReceiver receiver, int resultCode, Bundle result) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            receiver.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            IResultReceiver.Stub.asInterface(parcel.readStrongBinder()).send(resultCode, result);
+        } catch (RemoteException e) {
+            // the requesting app is gone
+        } finally {
+            parcel.recycle();
         }
     }
 
     /** One option: the app's own intent when a recent enough version is installed, else its store page. */
-    private static Bundle option(Context context, String title, String desc, int icon, String packageName, int minVersion, String action) {
+    private static Bundle option(Context context, String desc, int icon, String packageName, int minVersion, String action) {
+        PackageManager pm = context.getPackageManager();
+        String title = packageName;
         Intent target = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         try {
-            if (context.getPackageManager().getPackageInfo(packageName, 0).getLongVersionCode() >= minVersion) {
+            title = pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString();
+            if (pm.getPackageInfo(packageName, 0).getLongVersionCode() >= minVersion) {
                 target = new Intent(action).setPackage(packageName);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            // not installed: the store page stays
+            // not installed: its store page, under its package name
         }
         Bundle option = new Bundle();
         option.putString(IntegrationOption.Key.TITLE_EXTRA, title);
