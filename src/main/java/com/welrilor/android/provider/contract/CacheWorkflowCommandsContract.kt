@@ -6,11 +6,12 @@ import android.net.Uri
  * Contract for the cached workflow commands.
  */
 class CacheWorkflowCommandsContract {
-    /**
-     * CONTENT_URI_ID reads SINGLE_PATH before its declaration; this is safe because SINGLE_PATH is
-     * a const and is inlined.
-     */
     companion object {
+        /**
+         * The # segment stands for the numeric workflow ID.
+         */
+        const val SINGLE_PATH = "cache_commands_for_workflow/#"
+
         /**
          * Base URI for a single workflow.
          */
@@ -22,10 +23,5 @@ class CacheWorkflowCommandsContract {
                     SINGLE_PATH
 
         const val SINGLE_CASE = 10200
-
-        /**
-         * The # segment stands for the numeric workflow ID.
-         */
-        const val SINGLE_PATH = "cache_commands_for_workflow/#"
     }
 }

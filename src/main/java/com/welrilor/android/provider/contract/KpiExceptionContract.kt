@@ -4,6 +4,8 @@ import android.net.Uri
 
 class KpiExceptionContract {
     companion object {
+        const val TABLE_NAME = "kpi_exception"
+
         /**
          * An exception linked to several reasons would repeat once per link; DISTINCT keeps one
          * row for each. Exceptions with no link row are left out. Rows are sorted by description.
@@ -96,8 +98,6 @@ ORDER BY
         const val RAW_QUERY_CASE = 6502
 
         const val DELETE_ALL_CASE = 6503
-
-        const val TABLE_NAME = "kpi_exception"
 
         const val MANY_PATH = "${TABLE_NAME}s"
 

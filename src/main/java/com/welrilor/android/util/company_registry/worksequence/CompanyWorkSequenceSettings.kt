@@ -18,6 +18,6 @@ fun CompanyWorkSequenceSettings.driversLetterMatches() : Boolean {
      * Comparison ignores case under Locale.ROOT, so "a" matches "A" whatever the device locale. A
      * blank entry never counts as a match.
      */
-    return !companyLetters.find { it.toUpperCase(Locale.ROOT) == driverCompanyLetter.toUpperCase(
+    return !companyLetters.find { it.uppercase(Locale.ROOT) == driverCompanyLetter.uppercase(
         Locale.ROOT) }.isNullOrBlank()
 }

@@ -5,9 +5,12 @@ import android.content.Context
 import com.welrilor.android.util.company_registry.CompanyRegistry
 
 class DataLayerWorkSequenceSettingReader(
-    override val appCtx: Context,
-    override val driverCompCode: String,
-    override val driverCompanyLetter: String) : WorkSequenceSettingReader {
+    private val appCtx: Context,
+    private val driverCompCode: String,
+    private val driverCompanyLetter: String) : WorkSequenceSettingReader {
+    override fun getAppCtx() = appCtx
+    override fun getDriverCompCode() = driverCompCode
+    override fun getDriverCompanyLetter() = driverCompanyLetter
 
     /**
      * Sequence and letters are both looked up by the driver's company code. The driver's own
