@@ -3,10 +3,10 @@ package com.welrilor.android.predrive.inspection.experimental;
 import android.os.Bundle;
 
 /**
- * Immutable HaulageAsset. It implements the x package's Hydratable, but nothing reaches the
+ * Immutable HaulageAsset. It implements Hydratable, but nothing reaches the
  * Bundle.
  */
-class Transportable implements HaulageAsset, com.welrilor.android.predrive.inspection.experimental.x.Hydratable {
+class Transportable implements HaulageAsset, Hydratable {
 	private final HaulageAsset.Type type;
 	private final String code;
 	private final int rtid;
@@ -36,12 +36,12 @@ class Transportable implements HaulageAsset, com.welrilor.android.predrive.inspe
 	 * All fields are final and set in the constructor, so nothing is restored.
 	 */
 	@Override
-	public void restoreState(final Bundle bundle) {
+	public void restoreFrom(final Bundle bundle) {
 
 	}
 
 	@Override
-	public void saveState(final Bundle bundle) {
+	public void saveTo(final Bundle bundle) {
 
 	}
 }
