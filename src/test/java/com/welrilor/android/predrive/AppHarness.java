@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -24,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Starts the app under Robolectric beside the base app's stand-ins, and reads what a screen shows. */
@@ -36,6 +42,7 @@ public final class AppHarness {
     /** The base app at the given version, seeded from -Dseed (default stubs/seed.sql), member from -Dmember. */
     public static void installBaseApp(int versionCode) throws java.io.IOException {
         PreDriveApp app = (PreDriveApp) RuntimeEnvironment.getApplication();
+        FrozenInfiniteAnimations.install();
         BaseApp.install(app, versionCode);
         BaseProvider.seed(app, new File(System.getProperty("seed", "stubs/seed.sql")));
         String[] member = System.getProperty("member", "D1001:Jo:Driver").split(":");
@@ -67,15 +74,90 @@ public final class AppHarness {
         idle();
     }
 
+    /** Waits (up to 10 s) for work on other threads until the activity shows the text. */
+    public static String waitFor(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            String screen = describe(activity);
+            if (screen.contains(text)) return screen;
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        throw new AssertionError("no \"" + text + "\" in " + describe(activity));
+    }
+
+    /** Runs what is due on the main thread, then lets half a second of frames pass so animations end. */
     public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) layOutCompose(window);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts on screen: TextViews, and the text of Compose content. */
+    /** Compose lays out changed content when it draws, which Robolectric does not do: lay it out as its tests do. */
+    private static void layOutCompose(View view) {
+        if (view instanceof ViewRootForTest) ((ViewRootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutCompose(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The texts on screen, in the activity's windows (dialogs and popups too): TextViews and Compose text. */
     public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder("[" + activity.getClass().getSimpleName() + "]");
-        describe(activity.getWindow().getDecorView(), out);
+        for (View window : windows(activity)) describe(window, out);
         return out.toString();
+    }
+
+    /** Clicks the Compose element that shows the text (or its nearest clickable parent). */
+    public static void click(Activity activity, String text) {
+        for (View window : windows(activity)) {
+            SemanticsNode node = find(window, text);
+            if (node != null) {
+                while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in " + describe(activity));
+    }
+
+    private static List<View> windows(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        List<View> views = new ArrayList<>();
+        views.add(decor);
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (view != decor && view.isAttachedToWindow() && view.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                IBinder token = ((WindowManager.LayoutParams) view.getLayoutParams()).token;
+                if (token != null && (token == decor.getWindowToken() || token == activity.getWindow().getAttributes().token)) views.add(view);
+            }
+        }
+        return views;
+    }
+
+    private static SemanticsNode find(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            return find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode node = find(((ViewGroup) view).getChildAt(i), text);
+                if (node != null) return node;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) for (AnnotatedString t : texts) if (t.getText().equals(text)) return node;
+        List<String> descriptions = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null && descriptions.contains(text)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void describe(View view, StringBuilder out) {

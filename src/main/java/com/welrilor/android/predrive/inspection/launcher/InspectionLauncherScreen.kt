@@ -254,10 +254,10 @@ private fun InspectionLauncherContent(
                         .padding(horizontal = 10.dp),
                 ) {
                     // Keys must be unique within the list, because LazyColumn throws on duplicate
-                    // keys. Two inspections with the same id would crash this list.
+                    // keys. Defect and damage reports number their ids apart, so the type is in the key.
                     items(
                         items = uiState.inspections,
-                        key = { it.id },
+                        key = { "${it.reportType}${it.id}" },
                     ) { inspection ->
                         CompletedInspectionRow(
                             inspection = inspection,
