@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,15 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
 
 import com.welrilor.android.base.stub.BaseApp;
 import com.welrilor.android.base.stub.BaseProvider;
+import com.welrilor.android.base.stub.CameraActivity;
 import com.welrilor.android.base.stub.SignInActivity;
+
+import com.welrilor.android.lib.mediacapture.PhotoCaptureActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,5 +100,35 @@ public final class AppHarness {
         List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null) for (AnnotatedString text : texts) out.append("\n  ").append(text.getText());
         for (SemanticsNode child : node.getChildren()) describe(child, out);
+    }
+
+    /**
+     * Runs the photo capture that {@code from} started for a result (PhotoCaptureActivity: the base
+     * app's URI receiver, the camera, ImageProcessingTask on WorkManager), hands its result back and
+     * returns the result extras.
+     */
+    public static Bundle takePhoto(Activity from) throws InterruptedException {
+        if (!WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.welrilor.android.predrive.androidx-startup");
+        }
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        PhotoCaptureActivity capture = Robolectric.buildActivity(PhotoCaptureActivity.class, new Intent(request.intent)).setup().get();
+        idle();
+        Intent camera = shadowOf(capture).getNextStartedActivityForResult().intent;
+        CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, new Intent(camera)).setup().get();
+        shadowOf(capture).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+        await(capture::isFinishing);
+        shadowOf(from).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(from).clearNextStartedActivities();
+        idle();
+        return shadowOf(capture).getResultIntent().getExtras();
+    }
+
+    /** Idles the main looper until the condition holds, giving background work (loaders, WorkManager) up to 5 s. */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
     }
 }

@@ -103,14 +103,13 @@ abstract class ReviewCompletedInspectionBase extends AppCompatActivity {
 
     data = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 
-    if (! TextUtils.isEmpty(value_postfix)) {
-      data += value_postfix;
-    }
-
     // "-1" is treated as unset, the same as an empty value.
     if (TextUtils.isEmpty(data) || "-1".equals(data)) {
       hideTextView(widget_id);
     } else {
+      if (! TextUtils.isEmpty(value_postfix)) {
+        data += value_postfix;
+      }
       ((TextView) findViewById(widget_id)).setText(getStyledLabelAndValue(value_prefix, data));
     }
   }
