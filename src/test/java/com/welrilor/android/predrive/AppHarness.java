@@ -14,7 +14,9 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.FragmentManager;
 import androidx.startup.InitializationProvider;
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkManager;
 
 import com.welrilor.android.base.stub.BaseApp;
@@ -23,6 +25,7 @@ import com.welrilor.android.base.stub.CameraActivity;
 import com.welrilor.android.base.stub.SignInActivity;
 
 import com.welrilor.android.lib.mediacapture.PhotoCaptureActivity;
+import com.welrilor.android.predrive.media.PhotoReviewFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -130,5 +133,12 @@ public final class AppHarness {
             Thread.sleep(10);
             idle();
         }
+    }
+
+    /** The first page of the photo pager (PhotoReviewFragment) shown through the given fragment manager, once loaded. */
+    public static View photoPage(FragmentManager fragments) throws InterruptedException {
+        ViewPager pages = fragments.findFragmentByTag(PhotoReviewFragment.FRAGMENT_NAME).getView().findViewById(R.id.photo_pager_yeah);
+        await(() -> pages.getChildCount() > 0);
+        return pages.getChildAt(0);
     }
 }

@@ -3,8 +3,8 @@ package com.welrilor.android.predrive.review;
 import static com.welrilor.android.predrive.AppHarness.describe;
 import static com.welrilor.android.predrive.AppHarness.idle;
 import static com.welrilor.android.predrive.AppHarness.installBaseApp;
+import static com.welrilor.android.predrive.AppHarness.photoPage;
 import static com.welrilor.android.predrive.AppHarness.takePhoto;
-import static com.welrilor.android.predrive.AppHarness.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +21,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.core.app.NavUtils;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.protobuf.ByteString;
 import com.welrilor.android.customviews.ScribbleView;
@@ -37,7 +35,6 @@ import com.welrilor.android.predrive.inspection.persistence.CheckListReportPersi
 import com.welrilor.android.predrive.inspection.persistence.DamageReportPersister;
 import com.welrilor.android.predrive.inspection.review.ReviewCompletedDamageInspection;
 import com.welrilor.android.predrive.inspection.review.ReviewCompletedDefectInspection;
-import com.welrilor.android.predrive.media.PhotoReviewFragment;
 import com.welrilor.android.provider.contract.DamageReportContract;
 import com.welrilor.android.provider.contract.DefectReportContract;
 import com.welrilor.android.util.date.DateUtils;
@@ -161,10 +158,7 @@ public class ReviewCompletedInspectionTest {
 
     /** The photo pager opened by a tap on a thumbnail: one read-only page of the captured photo. */
     private static void assertPhotoPagerShowsTheCapturedPhoto(FragmentActivity review) throws Exception {
-        Fragment pager = review.getSupportFragmentManager().findFragmentByTag(PhotoReviewFragment.FRAGMENT_NAME);
-        ViewPager pages = pager.getView().findViewById(R.id.photo_pager_yeah);
-        await(() -> pages.getAdapter().getCount() == 1 && pages.getChildCount() == 1);
-        View page = pages.getChildAt(0);
+        View page = photoPage(review.getSupportFragmentManager());
         assertEquals("Photo 1 of 1", ((TextView) page.findViewById(R.id.photo_pager_detail__textview)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.photo_pager_detail__delete_button).getVisibility());
     }

@@ -441,7 +441,6 @@ class RoadsideDefectActivity : AppCompatActivity(), LoaderManager.LoaderCallback
   }
 
   override fun onBackPressed() {
-    super.onBackPressed()
     confirmCancellation()
   }
 
@@ -464,14 +463,14 @@ class RoadsideDefectActivity : AppCompatActivity(), LoaderManager.LoaderCallback
    * Empty or missing input lists every vehicle.
    */
   override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
-    val cons = args?.getString(AUTOCOMPLETE_FRAGMENT_KEY, "")?.trim { it <= ' ' }
+    val cons = args?.getCharSequence(AUTOCOMPLETE_FRAGMENT_KEY, "")?.trim { it <= ' ' }
     return if (!TextUtils.isEmpty(cons)) {
       CursorLoader(
         this@RoadsideDefectActivity,
         VehicleContract.CONTENT_URI_RAW_QUERY,
         arrayOf<String>(),
         "SELECT _id, veh_code, veh_rtid, entity_type AS is_trailer, CASE WHEN substr(veh_code, 1, 2)='t:' THEN substr(veh_code, 3) ELSE veh_code END as displayed_code FROM vehicle WHERE displayed_code LIKE ? ORDER BY displayed_code ASC",
-        arrayOf("%" + args!!.getString(AUTOCOMPLETE_FRAGMENT_KEY) + "%"), null
+        arrayOf("%" + args!!.getCharSequence(AUTOCOMPLETE_FRAGMENT_KEY) + "%"), null
       )
     } else {
       CursorLoader(
