@@ -84,7 +84,8 @@ public class ReviewCompletedInspectionTest {
                 .setSignature2(ByteString.copyFrom(STROKE)).setLatitude2(Double.NaN).setLongitude2(Double.NaN)
                 .setInspectionType2("VEHICLE_AND_TRAILER").setDeclaration2("I declare the defects listed above.")
                 .setLastVehicleMotDate2(TTable.GetEpochStartDateTime()).setLastTrailerMotDate2(TTable.GetEpochStartDateTime())
-                .setNextTrailerSafetyInspectionDate2(TTable.GetEpochStartDateTime()).setNextTrailerSafetyInspectionWeek2(-1);
+                .setNextTrailerSafetyInspectionDate2(TTable.GetEpochStartDateTime()).setNextTrailerSafetyInspectionWeek2(-1)
+                .setVehicleHeight2(406);
     }
 
     /** The columns of Inspection.getDamageTTable. */
@@ -175,7 +176,7 @@ public class ReviewCompletedInspectionTest {
 
         String screen = describe(review);
         for (String shown : new String[]{"Daily Walkaround Check", "To Vehicle  AB12CDE & Trailer TR500", "Odo  12345 miles",
-                "Fuel  75%", "Ad-Blue  40%", "Comment  Check the spare", "Dent", "1 photo", "I declare the defects listed above."}) {
+                "Fuel  75%", "Ad-Blue  40%", "Vehicle Height  406 cm / 13 ft 4\"", "Comment  Check the spare", "Dent", "1 photo", "I declare the defects listed above."}) {
             assertTrue(shown + " in " + screen, screen.contains(shown));
         }
         assertFalse(screen, screen.contains("Battery") || screen.contains("Trailer Fuel") || screen.contains("Oil"));
@@ -204,13 +205,13 @@ public class ReviewCompletedInspectionTest {
         new DamageReportPersister(Report.Damage.newBuilder()
                 .setReportCommon3(common(20, "Damage Report").setInspectionType2("VEHICLE").setTrailerCode2("").build())
                 .setDamageLocation2("Depot yard").setDamageCause2("Reversing").setComment3("")
-                .setDamageTime2(DateUtils.getSimpleDateFormat_UTC().format(new Date(0)))
+                .setDamageTime2(DateUtils.getSimpleDateFormat_UTC().format(new Date(31_579_200_000L))) // 1971-01-01 12:00 UTC
                 .build()).persist();
         ReviewCompletedDamageInspection review = open(ReviewCompletedDamageInspection.class, DamageReportContract.CONTENT_URI);
 
         String screen = describe(review);
         for (String shown : new String[]{"Damage Report", "To Vehicle  AB12CDE", "Odo  12345 miles", "Location  Depot yard",
-                "Cause  Reversing", "Occurred  01-01-1970", "Dent", "1 photo"}) {
+                "Cause  Reversing", "Occurred  01-01-1971", "Dent", "1 photo"}) {
             assertTrue(shown + " in " + screen, screen.contains(shown));
         }
         assertTrue(((ScribbleView) review.findViewById(R.id.r_dmg_signature)).getDirty());
