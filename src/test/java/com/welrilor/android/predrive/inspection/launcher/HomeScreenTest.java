@@ -84,6 +84,7 @@ public class HomeScreenTest {
     public void completedInspectionsListAndOpenTheirReview() throws Exception {
         InspectionLauncherActivity home = home("DEMOCO");
         report(DefectReportContract.CONTENT_URI, "Daily Walkaround Check", 4711);
+        waitFor(home, "Daily Walkaround Check");
         report(DamageReportContract.CONTENT_URI, "Damage Report", 4712);
         String screen = waitFor(home, "Damage Report");
         assertTrue(screen, screen.contains("Daily Walkaround Check") && screen.contains("#4711") && screen.contains("AB12CDE"));
