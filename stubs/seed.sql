@@ -18,8 +18,8 @@ INSERT INTO defect_template (template_id, title, site_no, comp_code, descript, c
   declaration_nildefect, declaration_defect, declaration_pg9defect, trailer_fuel_required, electric_range_required,
   rand_photo_percentage)
 VALUES (10, 'Daily Walkaround Check', '1', 'DEMOCO', 'Vehicle and trailer daily check', '2024-01-01', '2024-01-01', 1, X'89504E470D0A1A0A0000000D4948445200000140000000A00802000000F2C122CB000001CE4944415478DAEDD351090040084441FBA731817F97EB042BF825CC3209165E7C333BBB70819980CD4CC066266033019B9980CD4CC066266033019B9980CD4CC066023633019B9980CD4CC066023633019B9980CD4CC066023633019B9980CD046C66023633019B9980CD046C66023633019BD93AE0AC072C0918042C601030206010B08041C0020601030206010B1804EC7D10300858C0206001838001018380050C021630081810300858C0206040C02060018380050C0206040C0216300858C0206040C0206001838001018380050C021630081810300858C0206001838041C00206010B18040C0818042C6010B08041C0808041C0020601030206010B18042C601030206010B08041C0020601030206010B18040C0818042C6010B08041C0808041C00206010B18040C0818042C601030206010B08041C0020601030206010B18042C6010300858C0206001838001018380050C021630081810300858C0206040C02060018380050C0206040C0216300858C0206040C0206033BB3A019B09D8CC046C66023613B09909D8CC046C66023613B09909D8CC046C26603313B09909D8CC046C26603313B09909D8CC046C26603313B09909D84CC06626603313B09909D84CC06626603313B099CD1A9E10783266FED6780000000049454E44AE426082',
-  1, 1, 0, 1, 1, 1, 1, 1, 0,
-  'I declare the vehicle has no defects.', 'I declare the defects listed above.', 'I declare the defects listed above, including a PG9 defect.', 0, 0,
+  1, 1, 1, 1, 1, 1, 1, 1, 1,
+  'I declare the vehicle has no defects.', 'I declare the defects listed above.', 'I declare the defects listed above, including a PG9 defect.', 1, 1,
   0);
 
 INSERT INTO defect_template_line (template_id, line_id, pool_id, descript, vehicle, trailer, header, highlight, pg9, v_photo_rule, v_comment_rule, t_photo_rule, t_comment_rule) VALUES (10, 1, 501, 'Tyres and wheel fixings', 1, 1, 'Exterior', 0, 0, 'on_failure', 'on_failure', 'on_failure', 'on_failure');
@@ -27,6 +27,19 @@ INSERT INTO defect_template_line (template_id, line_id, pool_id, descript, vehic
 INSERT INTO defect_template_line (template_id, line_id, pool_id, descript, vehicle, trailer, header, highlight, pg9, v_photo_rule, v_comment_rule, t_photo_rule, t_comment_rule) VALUES (10, 3, 503, 'Brakes', 1, 0, 'Cab', 1, 1, 'on_failure', 'on_always', '', '');
 INSERT INTO defect_template_line (template_id, line_id, pool_id, descript, vehicle, trailer, header, highlight, pg9, v_photo_rule, v_comment_rule, t_photo_rule, t_comment_rule) VALUES (10, 4, 504, 'Mirrors and glass', 1, 0, 'Cab', 0, 0, '', '', '', '');
 INSERT INTO defect_template_line (template_id, line_id, pool_id, descript, vehicle, trailer, header, highlight, pg9, v_photo_rule, v_comment_rule, t_photo_rule, t_comment_rule) VALUES (10, 5, 505, 'Coupling and kingpin', 0, 1, 'Trailer', 0, 0, '', '', 'on_failure', 'on_failure');
+
+-- A van checklist, for another vehicle type (3), with a random photo percentage.
+INSERT INTO defect_template (template_id, title, site_no, comp_code, descript, created, updated, map_id,
+  vehicle_height_cm_required, last_vehicle_mot_date_required, last_trailer_mot_date_required,
+  next_trailer_safety_inspection_date_required, fuel, odo, oil, ad_blue, battery_charge_level,
+  declaration_nildefect, declaration_defect, declaration_pg9defect, trailer_fuel_required, electric_range_required,
+  rand_photo_percentage)
+VALUES (11, 'Van Daily Check', '1', 'DEMOCO', 'Van check', '2024-01-01', '2024-01-01', 0, 0, 0, 0, 0, 0, 1, 0, 0, 0,
+  'I declare the van has no defects.', 'I declare the van defects listed above.', 'I declare the van defects listed above, including a PG9 defect.', 0, 0,
+  50);
+INSERT INTO defect_template_line (template_id, line_id, pool_id, descript, vehicle, trailer, header, highlight, pg9, v_photo_rule, v_comment_rule, t_photo_rule, t_comment_rule) VALUES (11, 1, 511, 'Load area', 1, 0, 'Body', 0, 0, '', '', '', '');
+INSERT INTO defect_template_line (template_id, line_id, pool_id, descript, vehicle, trailer, header, highlight, pg9, v_photo_rule, v_comment_rule, t_photo_rule, t_comment_rule) VALUES (11, 2, 512, 'Doors', 1, 0, 'Body', 0, 0, '', '', '', '');
+INSERT INTO pd_entity_veh_type_lnk (veh_type_id, entity, entity_id) VALUES (3, 'c', 11);
 
 INSERT INTO damage_template (template_id, title, site_no, comp_code, descript, created, updated, map_id, map,
   vehicle_height_cm_required, last_vehicle_mot_date_required, last_trailer_mot_date_required,

@@ -95,4 +95,12 @@ public final class AppHarness {
         if (texts != null) for (AnnotatedString text : texts) out.append("\n  ").append(text.getText());
         for (SemanticsNode child : node.getChildren()) describe(child, out);
     }
+
+    /** Runs the main looper until the condition holds (background loaders, filters and work post back to it). */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            idle();
+        }
+    }
 }

@@ -56,7 +56,7 @@ public class AutoCompleteFilterQueryProvider implements FilterQueryProvider
                         if (!TextUtils.isEmpty(constraint))
                         {
                             Bundle bundle = new Bundle(1);
-                            bundle.putCharSequence("constraint", constraint);
+                            bundle.putString("constraint", constraint.toString());
                             LoaderManager.getInstance(act).restartLoader(loaderId, bundle, loaderCallbacks);
                         }
                         else
