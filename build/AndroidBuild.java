@@ -28,7 +28,8 @@ public class AndroidBuild {
         Files.createDirectories(android);
         Path stamp = android.resolve("libraries.stamp");
         Path libres = android.resolve("libres");
-        if (!Files.exists(stamp)) {
+        String libraries = readList(android.resolve("aars-main.txt")) + "\n" + readList(android.resolve("aars-test.txt"));
+        if (!Files.exists(stamp) || !Files.readString(stamp).equals(libraries)) {
             deleteTree(libres);
             int n = 0;
             for (String aar : readList(android.resolve("aars-main.txt"))) {
@@ -38,7 +39,7 @@ public class AndroidBuild {
                 extractAar(Paths.get(aar), target.resolve("test-classes"), null);
             }
             buildShim(androidAll);
-            Files.writeString(stamp, "");
+            Files.writeString(stamp, libraries);
         }
         Path gen = target.resolve("generated-sources/r");
         deleteTree(gen);

@@ -209,10 +209,10 @@ public final class AppHarness {
         return shadowOf(capture).getResultIntent().getExtras();
     }
 
-    /** Idles the main looper until the condition holds, giving background work (loaders, WorkManager) up to 5 s. */
+    /** Runs the main looper until the condition holds (background loaders, filters and work post back to it). */
     public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             idle();
         }
     }
