@@ -394,4 +394,235 @@ public class InspectionWizardTest {
         idle();
         assertEquals("Monitor", w.mCheckListPOJOs.get(2).getTagSummary());
     }
+
+    /** The one row of a table of the data layer. */
+    Cursor only(android.net.Uri uri) {
+        Cursor c = rows(uri);
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        return c;
+    }
+
+    /** Waits for the report's worker: its row stored and the protobuf it worked from deleted. */
+    void saved(android.net.Uri reports) throws Exception {
+        await(() -> {
+            try (Cursor report = rows(reports); Cursor protos = rows(com.welrilor.android.provider.contract.ProtobufContract.CONTENT_URI)) {
+                return report.getCount() == 1 && protos.getCount() == 0;
+            }
+        });
+    }
+
+    static String text(Cursor c, String column) {
+        return c.getString(c.getColumnIndexOrThrow(column));
+    }
+
+    static com.welrilor.android.lib.comms.TTable table(byte[] binary) {
+        return com.welrilor.android.lib.comms.TTable.destreamBin(binary, 1, true);
+    }
+
+    void longPressDamage(int position) {
+        ListView lines = w.findViewById(R.id.damage_drawing__listview);
+        idle();
+        lines.getOnItemLongClickListener().onItemLongClick(lines, lines.getChildAt(position), position, position);
+        idle();
+    }
+
+    void markDamage(int saveButton, int typePosition) throws Exception {
+        draw(R.id.damage_drawing__scribbleview);
+        w.findViewById(saveButton).performClick();
+        idle();
+        list(com.welrilor.android.predrive.inspection.damage.DamageTypesDialogFragment.FRAGMENT_NAME).performItemClick(null, typePosition, typePosition);
+        idle();
+    }
+
+    // Job 17 (and the damage report's submit)
+    @Test
+    public void damageIsMarkedOnTheDrawingAndSavedAsADamageReport() throws Exception {
+        upToReadings(true, R.id.inspection_selection__damage, "Damage Report");
+        readings();
+        next();
+        assertEquals(View.GONE, w.findViewById(R.id.damage_drawing__for_vehicle_save_button).getVisibility());
+        draw(R.id.damage_drawing__scribbleview);
+        assertEquals(View.VISIBLE, w.findViewById(R.id.damage_drawing__for_trailer_save_button).getVisibility());
+        w.findViewById(R.id.damage_drawing__for_vehicle_save_button).performClick();
+        idle();
+        ListView types = list(com.welrilor.android.predrive.inspection.damage.DamageTypesDialogFragment.FRAGMENT_NAME);
+        assertEquals("Broken light", column(types, 0, "descript"));
+        types.performItemClick(null, 1, 1);
+        idle();
+        markDamage(R.id.damage_drawing__for_vehicle_save_button, 2);
+        assertEquals("[Dent (VEHICLE), Scratch (VEHICLE)]", w.mDamagePOJOs.toString());
+        longPressDamage(0);
+        assertEquals("apply to Trailer", w.mActionMode.getMenu().getItem(2).getTitle().toString());
+        w.mActionMode.getMenu().performIdentifierAction(R.id.change_entity_type, 0);
+        idle();
+        longPressDamage(1);
+        w.mActionMode.getMenu().performIdentifierAction(R.id.remove_damage_line, 0);
+        idle();
+        longPressDamage(0);
+        w.mActionMode.getMenu().performIdentifierAction(R.id.take_photo, 0);
+        photo();
+        assertEquals("[Dent (TRAILER)]", w.mDamagePOJOs.toString());
+        assertEquals(1, w.mDamagePOJOs.get(0).getDamagePhotoCount());
+        assertTrue(describe(w), describe(w).contains("1 photo"));
+        next();
+        ((EditText) w.findViewById(R.id.editTextDamageLocation)).setText("Depot yard");
+        ((EditText) w.findViewById(R.id.editTextDamageCause)).setText("Reversing");
+        next();
+        assertEquals("I declare the damage marked above.", w.mDeclaration.getText().toString());
+        draw(R.id.sign_on_glass__scribble_view);
+        next();
+        assertTrue(w.isFinishing());
+        saved(com.welrilor.android.provider.contract.DamageReportContract.CONTENT_URI);
+        try (Cursor report = only(com.welrilor.android.provider.contract.DamageReportContract.CONTENT_URI);
+             Cursor media = only(com.welrilor.android.provider.contract.MediaContract.CONTENT_URI)) {
+            assertEquals("Depot yard", text(report, "damage_location"));
+            assertEquals("Reversing", text(report, "damage_cause"));
+            com.welrilor.android.lib.comms.TTable.TRow line = table(report.getBlob(report.getColumnIndexOrThrow("damage_lines"))).getRows().get(0);
+            assertEquals("Dent", line.getAt("descript").getString());
+            assertEquals("trailer", line.getAt("entity_type").getString());
+            assertEquals("damage_report", text(media, "cmd_cache_table"));
+            assertEquals(text(report, "_id"), text(media, "cmd_cache_ID"));
+        }
+    }
+
+    // Job 18
+    @Test
+    public void declarationFollowsTheChecksAndSignaturesAreRequired() throws Exception {
+        upToChecklist(false);
+        row(5).findViewById(R.id.check_list_item__vehicle_fail).performClick();
+        idle();
+        comment(dialog(), "Cracked mirror");
+        checkAll(true);
+        next();
+        next();
+        ((EditText) w.findViewById(R.id.inspection_comment__edit_text)).setText("Mirror to be replaced");
+        next();
+        assertEquals("I declare the defects listed above.", ((TextView) w.findViewById(R.id.sign_on_glass__declaration)).getText().toString());
+        next();
+        assertEquals(w.getString(R.string.signature_required), toast());
+        draw(R.id.sign_on_glass__scribble_view);
+        w.findViewById(R.id.sign_on_glass__add_counter_signature).performClick();
+        idle();
+        next();
+        assertEquals(w.getString(R.string.counter_signature_is_required), toast());
+        draw(R.id.counter_signatories__signature);
+        next();
+        assertEquals(w.getString(R.string.counter_signatory_name_is_required), toast());
+        ((EditText) w.findViewById(R.id.counter_signatories__name)).setText("A Manager");
+        next();
+        assertTrue(w.isFinishing());
+        saved(com.welrilor.android.provider.contract.DefectReportContract.CONTENT_URI);
+        try (Cursor report = only(com.welrilor.android.provider.contract.DefectReportContract.CONTENT_URI)) {
+            assertEquals("Mirror to be replaced", text(report, "comment"));
+            assertEquals("A Manager", table(report.getBlob(report.getColumnIndexOrThrow("counter_signatories"))).getRows().get(0).getAt("signatory_name").getString());
+        }
+    }
+
+    // Job 19
+    @Test
+    public void submittedChecklistIsStoredWithItsLinesPhotosAndTags() throws Exception {
+        upToChecklist(true);
+        action(row(4), R.id.take_photo_for_checklist_line);
+        photo();
+        row(2).performLongClick();
+        idle();
+        w.mActionMode.getMenu().performIdentifierAction(R.id.edit_checklist_line, 0); // a line of both assets: its own menu
+        idle();
+        comment(dialog(), "Lens chipped");
+        checkAll(true);
+        next();
+        next();
+        next();
+        draw(R.id.sign_on_glass__scribble_view);
+        next();
+        assertTrue(w.isFinishing());
+        assertEquals(com.welrilor.android.predrive.inspection.launcher.InspectionLauncherActivity.class.getName(),
+                shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+        saved(com.welrilor.android.provider.contract.DefectReportContract.CONTENT_URI);
+        try (Cursor report = only(com.welrilor.android.provider.contract.DefectReportContract.CONTENT_URI);
+             Cursor media = only(com.welrilor.android.provider.contract.MediaContract.CONTENT_URI);
+             Cursor protos = rows(com.welrilor.android.provider.contract.ProtobufContract.CONTENT_URI)) {
+            assertEquals("AB12CDE", text(report, "veh_code"));
+            assertEquals("t:TR500", text(report, "trailer"));
+            assertEquals("12345", text(report, "odo"));
+            assertEquals("I declare the vehicle has no defects.", text(report, "declaration"));
+            assertNull(text(report, "latitude")); // no fix here: NaN, which SQLite keeps as NULL
+            java.util.List<com.welrilor.android.lib.comms.TTable.TRow> lines = table(report.getBlob(report.getColumnIndexOrThrow("checklist_lines"))).getRows();
+            assertEquals(5, lines.size());
+            assertEquals("Lens chipped", lines.get(1).getAt("comment").getString());
+            assertEquals("Lens chipped", lines.get(1).getAt("trailer_comment").getString());
+            com.welrilor.android.lib.comms.TTable photos = table(lines.get(2).getAt("media_ids").getByteArray());
+            assertEquals(text(media, "media_id"), photos.getRows().get(0).getAt("media_hash").getString());
+            assertEquals("entity_type=driven", photos.getRows().get(0).getAt("extra_detail").getString());
+            assertEquals("defect_report", text(media, "cmd_cache_table"));
+            assertEquals("checklist_lines", text(media, "cmd_cache_entity_column"));
+            assertTrue(text(media, "cmd_cache_metadata"), text(media, "cmd_cache_metadata").startsWith("template_id=10&template_type=0&title=Daily+Walkaround+Check&inspection_start="));
+            assertEquals(text(report, "_id"), text(media, "cmd_cache_ID"));
+            assertEquals(0, protos.getCount());
+        }
+    }
+
+    @Test
+    public void companyAutoSignOutSignsOutAfterSubmit() throws Exception {
+        install();
+        ContentValues flag = new ContentValues();
+        flag.put("reg_value", "1");
+        PreDriveApp.getInstance().getContentResolver().update(com.welrilor.android.provider.contract.CompanyRegistryContract.CONTENT_URI, flag, "reg_key = ?", new String[]{"predrive/event/auto_signout"});
+        open(true);
+        pick(R.id.vehicle_trailer_selection__vehicle_autocomplete, "AB");
+        next();
+        choose(R.id.inspection_selection__walkaround, true, "Van Daily Check");
+        readings();
+        next();
+        ok(dialog());
+        for (int i = 1; i <= 2; i++) {
+            if (w.mCheckListPOJOs.get(i).getItemDataCollectionState(false).isMissingPhoto()) { // the randomly picked line
+                action(row(i), R.id.take_photo_for_checklist_line);
+                photo();
+            }
+        }
+        checkAll(true);
+        next();
+        next();
+        draw(R.id.sign_on_glass__scribble_view);
+        next();
+        assertEquals(w.getString(R.string.signed_out_successfully), toast());
+        assertEquals(ActivityLogon.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+        try (Cursor users = rows(com.welrilor.android.provider.contract.ActiveUserContract.CONTENT_URI)) {
+            assertEquals(0, users.getCount());
+        }
+    }
+
+    @Test
+    public void rotationKeepsThePageAndEntriesAndPreviousGoesBack() throws Exception {
+        upToChecklist(false);
+        row(5).findViewById(R.id.check_list_item__vehicle_fail).performClick();
+        idle();
+        comment(dialog(), "Cracked mirror");
+        controller.recreate();
+        w = controller.get();
+        idle();
+        assertEquals(3, w.mFlipper.getDisplayedChild());
+        assertEquals(DAILY, w.getSupportActionBar().getTitle().toString());
+        assertEquals("Cracked mirror", w.mCheckListPOJOs.get(5).getComment());
+        assertEquals(2, w.mCheckListPOJOs.get(5).getVehiclePass());
+        w.findViewById(R.id.buttonBack).performClick();
+        idle();
+        assertEquals(2, w.mFlipper.getDisplayedChild());
+        assertEquals("12345", w.mOdo.getText().toString());
+    }
+
+    // Job 20
+    @Test
+    public void locationIsAskedForAndWithoutAFixReadsNaN() throws Exception {
+        start(false);
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(w).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(PreDriveApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        w.onRequestPermissionsResult(com.welrilor.android.lib.fusedlocation.FusedLocationLifecycleObserver.LOCATION_PERMISSION_REQUEST,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertTrue(Double.isNaN(w.location.getLastLocation().getLatitude()));
+        assertTrue(Double.isNaN(w.location.getLastLocation().getLongitude()));
+    }
 }

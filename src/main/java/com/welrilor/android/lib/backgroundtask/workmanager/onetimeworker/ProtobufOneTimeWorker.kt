@@ -21,8 +21,7 @@ abstract class ProtobufOneTimeWorker(
         private const val tag = "ProtobufOneTimeWorker"
 
         /**
-         * Stores the types' ids. loadFully parses both columns with valueOf, so it expects the
-         * names that persistNamed writes.
+         * Stores the types' names, which loadFully parses back with valueOf.
          */
         fun persist(
             appCtx: Context,
@@ -32,8 +31,8 @@ abstract class ProtobufOneTimeWorker(
         ) : Long {
             val insertUri = appCtx.contentResolver.insert(
                 ProtobufContract.CONTENT_URI, contentValuesOf(
-                    "original_object_id" to deserialisedType.id,
-                    "object_id" to serialisedType.id,
+                    "original_object_id" to deserialisedType.name,
+                    "object_id" to serialisedType.name,
                     "data" to bytes
                 )
             )
