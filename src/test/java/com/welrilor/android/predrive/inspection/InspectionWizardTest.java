@@ -63,6 +63,11 @@ public class InspectionWizardTest {
     ActivityController<Inspection> controller;
     Inspection w;
 
+    @org.junit.After
+    public void windowsBackToDefault() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
+    }
+
     void start(boolean locationGranted) throws Exception {
         install();
         open(locationGranted);
@@ -546,6 +551,9 @@ public class InspectionWizardTest {
             assertEquals("AB12CDE", text(report, "veh_code"));
             assertEquals("t:TR500", text(report, "trailer"));
             assertEquals("12345", text(report, "odo"));
+            assertEquals("127", text(report, "vehicle_height_cm")); // the bar's 50 inches
+            assertEquals("50", text(report, "trailer_fuel"));
+            assertEquals("1", text(report, "next_trailer_safety_inspection_iso_week"));
             assertEquals("I declare the vehicle has no defects.", text(report, "declaration"));
             assertNull(text(report, "latitude")); // no fix here: NaN, which SQLite keeps as NULL
             java.util.List<com.welrilor.android.lib.comms.TTable.TRow> lines = table(report.getBlob(report.getColumnIndexOrThrow("checklist_lines"))).getRows();
