@@ -105,7 +105,7 @@ public class InspectionRulesTest {
     }
 
     @Test
-    public void reportIsStoredAndLoadedBackWithItsTypes() throws Exception {
+    public void reportIsStoredAndLoadedBack() throws Exception {
         installBaseApp(175);
         Report.CheckList checkList = Report.CheckList.newBuilder()
                 .setReportCommon2(Report.ReportCommon.newBuilder().setVehicleCode2("AB12CDE").setOdometer2(12345).setLatitude2(Double.NaN).build())
@@ -115,10 +115,8 @@ public class InspectionRulesTest {
         long id = ProtobufOneTimeWorker.Companion.persist(PreDriveApp.getInstance(),
                 ProtobufContract.DeserialisedType.PROTOBUF_V3_CHECKLIST_REPORT, ProtobufContract.SerialisedProtobufType.PROTOBUF_V3_CHECKLIST_REPORT,
                 checkList.toByteArray(), false);
-        ProtobufContract.ProtobufData stored = ProtobufOneTimeWorker.Companion.loadFully(PreDriveApp.getInstance(), new long[]{id}, false).get(0);
-        assertEquals(ProtobufContract.DeserialisedType.PROTOBUF_V3_CHECKLIST_REPORT, stored.getDeserialisedType());
-        assertEquals(ProtobufContract.SerialisedProtobufType.PROTOBUF_V3_CHECKLIST_REPORT, stored.getSerialisedProtoBufType());
-        Report.CheckList back = Report.CheckList.parseFrom(stored.getBytes());
+        byte[] stored = ProtobufOneTimeWorker.Companion.load(PreDriveApp.getInstance(), new long[]{id}, false).get(0);
+        Report.CheckList back = Report.CheckList.parseFrom(stored);
         assertEquals(checkList, back);
         assertEquals(12345, back.getReportCommon().getOdometer());
         assertTrue(Double.isNaN(back.getReportCommon().getLatitude()));

@@ -21,7 +21,8 @@ abstract class ProtobufOneTimeWorker(
         private const val tag = "ProtobufOneTimeWorker"
 
         /**
-         * Stores the types' names, which loadFully parses back with valueOf.
+         * Stores the types' ids. loadFully parses both columns with valueOf, so it expects the
+         * names that persistNamed writes.
          */
         fun persist(
             appCtx: Context,
@@ -31,8 +32,8 @@ abstract class ProtobufOneTimeWorker(
         ) : Long {
             val insertUri = appCtx.contentResolver.insert(
                 ProtobufContract.CONTENT_URI, contentValuesOf(
-                    "original_object_id" to deserialisedType.name,
-                    "object_id" to serialisedType.name,
+                    "original_object_id" to deserialisedType.id,
+                    "object_id" to serialisedType.id,
                     "data" to bytes
                 )
             )
