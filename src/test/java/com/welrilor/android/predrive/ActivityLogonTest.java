@@ -34,7 +34,7 @@ public class ActivityLogonTest {
         InspectionLauncherActivity home = follow(logon, InspectionLauncherActivity.class).get();
         String screen = describe(home);
         System.out.println(screen);
-        assertTrue(screen, screen.contains("Jo Driver"));
+        assertTrue(screen, screen.contains(SignInActivity.firstName + " " + SignInActivity.surname));
     }
 
     @Test
