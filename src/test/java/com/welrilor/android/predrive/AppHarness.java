@@ -37,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,19 +82,13 @@ public final class AppHarness {
         idle();
     }
 
-    /** Waits (up to 10 s) for work on other threads until the activity shows the text. */
+    /** Waits for work on other threads until the activity shows the text; returns what it shows. */
     public static String waitFor(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            String screen = describe(activity);
-            if (screen.contains(text)) return screen;
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        throw new AssertionError("no \"" + text + "\" in " + describe(activity));
+        await(() -> describe(activity).contains(text));
+        return describe(activity);
     }
 
-    /** Runs what is due on the main thread, then lets half a second of frames pass so animations end. */
+    /** Runs what is due on the main thread, with Compose content laid out. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) layOutCompose(window);
