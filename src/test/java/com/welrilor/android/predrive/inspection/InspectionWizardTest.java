@@ -568,6 +568,11 @@ public class InspectionWizardTest {
             assertTrue(text(media, "cmd_cache_metadata"), text(media, "cmd_cache_metadata").startsWith("template_id=10&template_type=0&title=Daily+Walkaround+Check&inspection_start="));
             assertEquals(text(report, "_id"), text(media, "cmd_cache_ID"));
             assertEquals(0, protos.getCount());
+            // The home list opens the saved report's review with its row id.
+            Intent open = new Intent(PreDriveApp.getInstance(), com.welrilor.android.predrive.inspection.review.ReviewCompletedDefectInspection.class)
+                    .putExtra("_id", report.getLong(report.getColumnIndexOrThrow("_id")));
+            String review = describe(Robolectric.buildActivity(com.welrilor.android.predrive.inspection.review.ReviewCompletedDefectInspection.class, open).setup().get());
+            assertTrue(review, review.contains(DAILY) && review.contains("AB12CDE") && review.contains("12345"));
         }
     }
 
