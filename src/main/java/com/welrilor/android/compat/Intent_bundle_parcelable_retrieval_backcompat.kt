@@ -36,7 +36,7 @@ inline fun <reified T: Parcelable> Bundle.parcelableArrayList(key: String): Arra
 inline fun <reified T: Parcelable> Bundle.parcelableArray(key: String): Array<T>? {
     return when {
         Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU -> getParcelableArray(key, T::class.java)
-        else -> @Suppress("DEPRECATION") getParcelableArray(key) as Array<T>?
+        else -> @Suppress("DEPRECATION") getParcelableArray(key)?.let { java.util.Arrays.copyOf(it, it.size, Array<T>::class.java) }
     }
 }
 
