@@ -104,7 +104,7 @@ public class DbTable_Vehicles
         String[] whereArgs = new String[]{"t:%", String.valueOf(0)};
 
         return PreDriveApp.getInstance().getContentResolver().query(VehicleContract.CONTENT_URI,
-                new String[]{"_id", "veh_code", trailerCode},
+                new String[]{"_id", "veh_code", "veh_rtid", trailerCode},
                 where, whereArgs, "veh_code ASC");
     }
 
