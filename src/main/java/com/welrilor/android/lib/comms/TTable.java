@@ -315,7 +315,7 @@ public class TTable implements Parcelable
 	
 	public int getRowCount()
 	{
-		return mRowCount;
+		return Math.max(mRowCount, rows.size());
 	}
 	
 	/**
@@ -492,7 +492,7 @@ public class TTable implements Parcelable
 	
 	public byte[] getBinary()
 	{
-		if(mBinary == null)
+		if(mBinary == null || rows.size() > mRowCount)
 			mBinary = streamBin(ESTREAM_BIN1);
 		return mBinary;
 	}
@@ -789,6 +789,8 @@ public class TTable implements Parcelable
 			{
 				in.mark( 0);
 				tType = lin.read();
+				if( tType == -1)
+					return null;
 				// 1 marks the start of a table record
 				if( tType == 1)
 				{
@@ -896,7 +898,9 @@ public class TTable implements Parcelable
 		}
 		catch( Exception e)
 		{
-			String.format(Locale.US, "Exception de-serialising TTable data: row: %d column: %d", nRowNo, nColNo);
+			mRowCount = rows.size();
+			System.err.println(String.format(Locale.US, "Exception de-serialising TTable data: row: %d column: %d", nRowNo, nColNo));
+			e.printStackTrace();
 		}
 		return nRowNo;
 	}
