@@ -46,7 +46,7 @@ class LocationLiveData(
         val isCoarseLocationPermitted = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        return isFineLocationPermitted && isCoarseLocationPermitted
+        return isFineLocationPermitted || isCoarseLocationPermitted
     }
 
     @SuppressLint("MissingPermission")
