@@ -78,12 +78,12 @@ public class IntegrationOption {
     private String getPackageFromIntent() {
         String packageName = mIntent.getPackage();
         if (TextUtils.isEmpty(packageName)) {
-            if (mIntent.getData() != null && mIntent.getData().getScheme().equals("market"))
+            if (mIntent.getData() != null && "market".equals(mIntent.getData().getScheme()))
                 packageName = mIntent.getData().getQueryParameter("id");
             else
                 packageName = "";
         }
-        return packageName;
+        return packageName == null ? "" : packageName;
     }
 
     /**
