@@ -44,6 +44,9 @@ public class IntegrationResultReceiver extends ResultReceiver {
             return ((AppCompatActivity) context).getSupportFragmentManager().isDestroyed();
         } else {
             if (IntegrationConstants.AndroidVersionFragmentManagerHasIsDestroyed()) {
+                if (!(context instanceof FragmentActivity)) {
+                    return false;
+                }
                 return ((FragmentActivity) context).getSupportFragmentManager().isDestroyed();
             }
         }
