@@ -71,7 +71,7 @@ class PhotoCaptureActivity : AppCompatActivity() {
                 this@PhotoCaptureActivity.contentUris = obtainUriFromExtras(extras)
             }
 
-            if (this@PhotoCaptureActivity.contentUris.isEmpty()) {
+            if (this@PhotoCaptureActivity.contentUris.isEmpty() || this@PhotoCaptureActivity.contentUris.contains(null)) {
                 this@PhotoCaptureActivity.failureDuringUriGrant()
                 return
             }
