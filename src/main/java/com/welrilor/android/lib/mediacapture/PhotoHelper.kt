@@ -149,7 +149,7 @@ class PhotoHelper(
         }
         // The bounds pass closed its stream, so a fresh one is opened at the start of the source.
         val inputStream = applicationContext.contentResolver.openInputStream(sourceUri)
-        downSampledBitmap = BitmapFactory.decodeStream(inputStream, null, options)
+        downSampledBitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }
         downSampledHeight = downSampledBitmap!!.height
         downSampledWidth = downSampledBitmap!!.width
     }
