@@ -56,10 +56,10 @@ data class PhotoMedia2 (
             return PhotoMedia2(
                     parcel.readLong(),
                     parcel.readLong(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readParcelable(PhotoMedia2::class.java.classLoader)
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readParcelable<Uri>(PhotoMedia2::class.java.classLoader)!!
             )
         }
 
