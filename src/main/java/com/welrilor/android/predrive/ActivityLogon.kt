@@ -102,9 +102,8 @@ class ActivityLogon : AppCompatActivity() {
                 val baseAppLink = Uri.parse("market://details?id=com.welrilor.android.base")
                 val baseAppMarketIntent = Intent(Intent.ACTION_VIEW, baseAppLink)
                 try {
-                    // This uses plain startActivity, so coming back from the store does not run
-                    // the checks again.
-                    startActivity(baseAppMarketIntent)
+                    // Coming back from the store recreates the activity, so the checks run again.
+                    installAuthenticatorLauncher.launch(baseAppMarketIntent)
                 } catch (ex: ActivityNotFoundException) {
                     PreDriveApp.persistException(ex)
                 }
@@ -234,8 +233,8 @@ class ActivityLogon : AppCompatActivity() {
     /**
      * Dismissing here stops the dialog outliving the window. Only onCreate builds it again.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         dismissShowingDialog(requestUserActionDialog)
     }
     companion object {
