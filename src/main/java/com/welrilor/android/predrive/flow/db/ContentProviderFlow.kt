@@ -3,6 +3,8 @@ package com.welrilor.android.predrive.flow.db
 import android.content.Context
 import android.database.ContentObserver
 import android.net.Uri
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -23,11 +25,18 @@ fun <T> contentProviderFlow(
     val tag = "ContentProviderFlow"
     // Every change reported for the URI re-runs the query and emits its result.
     val observer = object : ContentObserver(null) {
+        private var latest: Job? = null
+
         override fun onChange(selfChange: Boolean) {
             // onChange cannot suspend; launch runs the query and send in the flow's scope, which
             // also cancels them once collection stops.
-            launch {
-                send(query())
+            // Each new query first cancels and waits for the previous one, so results arrive in order.
+            synchronized(this) {
+                val previous = latest
+                latest = launch {
+                    previous?.cancelAndJoin()
+                    send(query())
+                }
             }
         }
     }
