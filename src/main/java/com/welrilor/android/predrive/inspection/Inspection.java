@@ -1109,8 +1109,11 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        mPrevious.performClick();
+        if (mFlipper.getDisplayedChild() == 0) {
+            super.onBackPressed();
+        } else {
+            mPrevious.performClick();
+        }
     }
 
     @Override
