@@ -151,7 +151,7 @@ public class CheckListRecyclerViewAdapter extends RecyclerView.Adapter {
             /**
              * We don't care about this if it's not checked!
              */
-            if (checkedId != View.NO_ID) {
+            if (checkedId != View.NO_ID && mDataCaptureEnabled) {
 
                 /**
                  * Get item for the RadioGroup that called us
@@ -407,9 +407,10 @@ public class CheckListRecyclerViewAdapter extends RecyclerView.Adapter {
      * @param value
      */
     public void setDataCaptureEnabled(final boolean value) {
-        // Rows already bound keep their control state until they are bound again; only the status
-        // text is refreshed here.
+        // Rows already bound are rebound so their controls reflect the new state, and the status
+        // text is refreshed.
         mDataCaptureEnabled = value;
         updateHeaderText();
+        notifyDataSetChanged();
     }
 }
