@@ -40,7 +40,10 @@ import java.util.List;
 		// Without the key, the existing states list is left unchanged.
 		if (bundle.containsKey(STATE_REBUILDER__EXTRA)) {
 			InspectionStateWrapperReconstructor reconstructor = new InspectionStateWrapperReconstructor(bundle);
-			states = reconstructor.getStates();
+			List<InspectionState> restored = reconstructor.getStates();
+			if (restored != null) {
+				states = restored;
+			}
 		}
 
 	}
