@@ -25,7 +25,7 @@ public class StartState implements InspectionState, com.welrilor.android.predriv
 
 	@Override
 	public boolean isComplete() {
-		return (inspectionStart == null);
+		return (inspectionStart != null);
 	}
 
 	@Override
