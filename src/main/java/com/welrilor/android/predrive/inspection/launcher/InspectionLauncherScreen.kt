@@ -433,6 +433,7 @@ private fun CompletedInspectionRow(
                 painter = painterResource(reportTypeImgRes),
                 contentDescription = stringResource(R.string.report_type_img_desc),
                 modifier = Modifier.padding(start = 5.dp),
+                tint = Color.Unspecified,
             )
 
             // Zero is treated as having no server id, so nothing is shown. An id of 42 is shown as
