@@ -3,6 +3,7 @@ package com.welrilor.android.predrive.inspection.launcher
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
+import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.welrilor.android.base.request.LastServerTime
@@ -51,7 +52,13 @@ class InspectionLauncherViewModel(application: Application) : AndroidViewModel(a
     // --- Completed inspections ---
     private val inspectionsFlow: StateFlow<List<CompletedInspection>> =
         observeCompletedInspections(application)
-            .catch { emit(emptyList()) }
+            .catch { e ->
+                Log.e(TAG, "Failed to load completed inspections", e)
+                _transientState.update {
+                    it.copy(errorMessage = e.message ?: "Failed to load completed inspections")
+                }
+                emit(emptyList())
+            }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     // --- Broadcast bridging ---
