@@ -120,7 +120,8 @@ data class OptionalChecksP (
     fun isVehicleHeightRequired (
         templateType: TemplateType,
         assetsInspected: AssetsInspected) : Boolean =
-        this.isVehicleHeightCmReq && templateType.isCheckListOrDamage (templateType)
+        this.isVehicleHeightCmReq && templateType.isCheckListOrDamage (templateType) &&
+                assetsInspected.containsVehicle()
 
     /**
      * Only a checklist template qualifies, and the inspected assets must contain a trailer; a
