@@ -270,7 +270,7 @@ abstract class ReviewCompletedInspectionBase extends AppCompatActivity {
       return ss;
     }
 
-    else if (AssetsInspected.VEHICLE_AND_TRAILER == ai) {
+    else if (AssetsInspected.VEHICLE_AND_TRAILER == ai && vehicleLabel != null) {
       trailerString = DbTable_Vehicles.trailerDbRepresentationToDisplayable(trailerLabel);
 
       builder.append("To Vehicle  ").append(vehicleLabel).append(" & Trailer ").append(trailerString);
@@ -298,7 +298,7 @@ abstract class ReviewCompletedInspectionBase extends AppCompatActivity {
     }
 
 
-    // Reached when ai matches no branch or its matching label is empty. Callers must handle null.
+    // Reached when ai matches no branch or its matching label is empty or null. Callers must handle null.
     return null;
   }
 
