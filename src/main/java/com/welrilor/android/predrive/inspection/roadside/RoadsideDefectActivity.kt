@@ -381,6 +381,7 @@ class RoadsideDefectActivity : AppCompatActivity(), LoaderManager.LoaderCallback
 
   private fun setupViews() {
     setUpVehicle()
+    setUpComment()
     wireUpBottomToolbar()
     setUpPhotoReviewer()
   }
