@@ -34,12 +34,6 @@ public class PhotoReviewFragment extends DialogFragment implements LoaderManager
     static final String ENTITY_INDEX = "entity_index";
     static final String ENTITY_TYPE = "entity_type";
 
-    /**
-     * Static, so it is shared by every instance. Only newInstance sets it, and the latest call
-     * wins.
-     */
-    private static int mediaCount;
-
     private PhotoPagerAdapter mAdapter;
     private ViewPager mPager;
 
@@ -52,8 +46,6 @@ public class PhotoReviewFragment extends DialogFragment implements LoaderManager
         args.putInt(ENTITY_TYPE, inEntityType);
 
         pFrag.setArguments(args);
-        // Throws NullPointerException if inMediaIds is null.
-        mediaCount = inMediaIds.length;
         return pFrag;
     }
 
@@ -127,10 +119,9 @@ public class PhotoReviewFragment extends DialogFragment implements LoaderManager
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         if (data != null) {
-            // An empty result leaves the adapter's previous cursor in place.
-            if (data.moveToFirst()) {
-                mAdapter.swapCursor(data);
-            }
+            // An empty result is passed on too, so the adapter never keeps a closed cursor.
+            data.moveToFirst();
+            mAdapter.swapCursor(data);
         }
     }
 
@@ -191,7 +182,7 @@ public class PhotoReviewFragment extends DialogFragment implements LoaderManager
                     getArguments().getInt(PhotoReviewFragment.ENTITY_INDEX),
                     getArguments().getInt(PhotoReviewFragment.ENTITY_TYPE),
                     position,
-                    PhotoReviewFragment.mediaCount
+                    getArguments().getLongArray(MEDIA_IDS).length
             );
             cursor.moveToPosition(current);
             return frag;
