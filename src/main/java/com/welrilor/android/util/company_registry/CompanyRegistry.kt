@@ -178,10 +178,12 @@ class CompanyRegistry {
                 // STANDARD.
                 val sequence = getStringFlag(appCtx, "rrdriver/work_sequence", companyCode).uppercase()
                 // valueOf throws IllegalArgumentException for a name with no matching constant.
-                // Only the not-found exception is caught below, and that also covers an empty
-                // company code.
+                // That and the not-found exception are caught below; the latter also covers an
+                // empty company code.
                 CompanyRegistryContract.DriverWorkSequence.valueOf(sequence)
             } catch (e: CompanyRegistryContract.CompanyRegistryFlagNotFoundException) {
+                CompanyRegistryContract.DriverWorkSequence.STANDARD
+            } catch (e: IllegalArgumentException) {
                 CompanyRegistryContract.DriverWorkSequence.STANDARD
             }
 
