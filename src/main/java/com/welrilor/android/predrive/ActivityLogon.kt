@@ -65,12 +65,13 @@ class ActivityLogon : AppCompatActivity() {
     }
 
     /**
-     * Returning from the store recreates the activity, so the install checks in onCreate run
-     * again.
+     * Returning from the store starts the activity afresh, so the install checks in onCreate run
+     * again and sign in follows; a recreated instance would stop at the restored-state check.
      */
     private val installAuthenticatorLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            recreate()
+            startActivity(intent)
+            finish()
         }
 
     private fun askUserToInstallAuthenticator() {
@@ -102,7 +103,7 @@ class ActivityLogon : AppCompatActivity() {
                 val baseAppLink = Uri.parse("market://details?id=com.welrilor.android.base")
                 val baseAppMarketIntent = Intent(Intent.ACTION_VIEW, baseAppLink)
                 try {
-                    // Coming back from the store recreates the activity, so the checks run again.
+                    // Coming back from the store starts the activity afresh, so the checks run again.
                     installAuthenticatorLauncher.launch(baseAppMarketIntent)
                 } catch (ex: ActivityNotFoundException) {
                     PreDriveApp.persistException(ex)
