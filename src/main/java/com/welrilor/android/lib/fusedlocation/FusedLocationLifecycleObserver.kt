@@ -61,11 +61,12 @@ class FusedLocationLifecycleObserver(
     }
 
     /**
-     * Does this app already have permission to access fine location?
+     * Does this app already have permission to access fine, or only approximate, location?
      */
     private fun hasPermission(): Boolean {
         val permissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-        return permissionCheck == PackageManager.PERMISSION_GRANTED
+        return permissionCheck == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
