@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +74,22 @@ public class ActivityLogonTest {
                 shadowOf(dialog).getTitle().toString());
     }
 
+    /** After upgrading in the store, coming back runs the checks again and goes on to sign in. */
     @Test
     public void oldBaseAppAsksForItsUpgrade() throws Exception {
         installBaseApp(174);
-        Robolectric.buildActivity(ActivityLogon.class).setup();
+        ActivityLogon logon = Robolectric.buildActivity(ActivityLogon.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(string(R.string.upgrade_authenticator_dialog__title),
                 shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.idle();
+        installBaseApp(175);
+        ShadowActivity.IntentForResult store = shadowOf(logon).getNextStartedActivityForResult();
+        shadowOf(logon).receiveResult(store.intent, Activity.RESULT_CANCELED, null);
+        ActivityLogon again = follow(logon, ActivityLogon.class).get();
+        Intent signIn = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals("com.welrilor.android.base.login_screen", signIn.getAction());
     }
 
     private static String string(int id) {

@@ -2,6 +2,7 @@ package com.welrilor.android.lib.comms;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
@@ -60,5 +61,15 @@ public class TTableTest {
         parcel.setDataPosition(0);
         TTable read = TTable.CREATOR.createFromParcel(parcel);
         assertEquals("Tyres 0", read.getRow(0).getAt("descript").getString());
+    }
+
+    @Test(timeout = 10000)
+    public void rowsAddedLocallyAreCountedAndSentAndEmptyInputIsNoTable() throws Exception {
+        TTable table = table();
+        assertEquals(2, table.getRowCount());
+        table.getBinary();
+        table.add(table.getRow(0));
+        assertEquals(3, TTable.destreamBin(table.getBinary(), TTable.ESTREAM_BIN1, true).getRowCount());
+        assertNull(TTable.destreamBin(new byte[0], TTable.ESTREAM_BIN1, true));
     }
 }

@@ -608,7 +608,7 @@ public class InspectionWizardTest {
     }
 
     @Test
-    public void rotationKeepsThePageAndEntriesAndPreviousGoesBack() throws Exception {
+    public void rotationKeepsThePageAndEntriesAndPreviousOrBackGoesBack() throws Exception {
         upToChecklist(false);
         row(5).findViewById(R.id.check_list_item__vehicle_fail).performClick();
         idle();
@@ -624,6 +624,10 @@ public class InspectionWizardTest {
         idle();
         assertEquals(2, w.mFlipper.getDisplayedChild());
         assertEquals("12345", w.mOdo.getText().toString());
+        w.onBackPressed();
+        idle();
+        assertEquals(1, w.mFlipper.getDisplayedChild());
+        assertFalse(w.isFinishing());
     }
 
     // Job 20
