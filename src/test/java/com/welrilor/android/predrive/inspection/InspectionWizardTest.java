@@ -233,7 +233,6 @@ public class InspectionWizardTest {
         return w.getContentResolver().query(uri, null, null, null, null);
     }
 
-    // Job 11
     @Test
     public void vehicleAndTrailerArePickedFromSuggestions() throws Exception {
         start(true);
@@ -273,7 +272,6 @@ public class InspectionWizardTest {
         assertEquals(1, w.mFlipper.getDisplayedChild());
     }
 
-    // Job 12
     @Test
     public void checklistsAreListedForTheVehicleTypeAndLongPressListsAll() throws Exception {
         start(true);
@@ -292,7 +290,6 @@ public class InspectionWizardTest {
         assertEquals("miles", ((TextView) w.findViewById(R.id.odo__odometer_unit_text_view)).getText().toString());
     }
 
-    // Job 13
     @Test
     public void readingsAreRequiredAndHeightIsEnteredInCmOrFeet() throws Exception {
         upToReadings(true, R.id.inspection_selection__walkaround, DAILY);
@@ -321,7 +318,6 @@ public class InspectionWizardTest {
         assertEquals(w.getString(R.string.long_checklist_items_for_options), shadowOf(dialog()).getTitle().toString());
     }
 
-    // Job 14
     @Test
     public void checklistFailAsksForCommentAndPhotoAndCountsDown() throws Exception {
         upToChecklist(false);
@@ -341,7 +337,6 @@ public class InspectionWizardTest {
         assertTrue(describe(w), describe(w).contains(w.getString(R.string.photo_required)));
     }
 
-    // Job 15
     @Test
     public void linePhotoIsProcessedStoredReviewedAndDeleted() throws Exception {
         upToChecklist(false);
@@ -383,7 +378,6 @@ public class InspectionWizardTest {
         return hex.toString();
     }
 
-    // Job 16
     @Test
     public void tagsAreToggledOnALine() throws Exception {
         upToChecklist(false);
@@ -440,7 +434,6 @@ public class InspectionWizardTest {
         idle();
     }
 
-    // Job 17 (and the damage report's submit)
     @Test
     public void damageIsMarkedOnTheDrawingAndSavedAsADamageReport() throws Exception {
         upToReadings(true, R.id.inspection_selection__damage, "Damage Report");
@@ -491,7 +484,6 @@ public class InspectionWizardTest {
         }
     }
 
-    // Job 18
     @Test
     public void declarationFollowsTheChecksAndSignaturesAreRequired() throws Exception {
         upToChecklist(false);
@@ -524,7 +516,6 @@ public class InspectionWizardTest {
         }
     }
 
-    // Job 19
     @Test
     public void submittedChecklistIsStoredWithItsLinesPhotosAndTags() throws Exception {
         upToChecklist(true);
@@ -630,7 +621,6 @@ public class InspectionWizardTest {
         assertFalse(w.isFinishing());
     }
 
-    // Job 20
     @Test
     public void locationIsAskedForAndWithoutAFixReadsNaN() throws Exception {
         start(false);
