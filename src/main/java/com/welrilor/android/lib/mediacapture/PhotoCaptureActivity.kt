@@ -103,7 +103,7 @@ class PhotoCaptureActivity : AppCompatActivity() {
     private fun failureDuringUriGrant() {
         Intent().let { intent ->
             intent.putExtra("msg", "Failed to create photo file Uris")
-            setResult(666, intent)
+            setResult(PhoCap.PHOTO_CAPTURE_FAILURE_RESULT_CODE, intent)
         }
         finish()
         return
@@ -186,7 +186,7 @@ class PhotoCaptureActivity : AppCompatActivity() {
         if (! packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             Intent().let {
                 it.putExtra("msg", "Camera not found")
-                setResult(666, it)
+                setResult(PhoCap.PHOTO_CAPTURE_FAILURE_RESULT_CODE, it)
             }
             finish()
             return

@@ -1529,7 +1529,7 @@ public abstract class InspectionBase
 					}
 	                Toast.makeText(this, "Photo cancelled", Toast.LENGTH_LONG).show();
 
-                }  else if (resultCode == 666 && null != data && ! TextUtils.isEmpty(data.getStringExtra("msg"))) {
+                }  else if (resultCode == PhoCap.PHOTO_CAPTURE_FAILURE_RESULT_CODE && null != data && ! TextUtils.isEmpty(data.getStringExtra("msg"))) {
                     String msg = data.getStringExtra("msg");
                     Toast.makeText(this, data.getStringExtra("msg"), Toast.LENGTH_LONG).show();
 	            }
