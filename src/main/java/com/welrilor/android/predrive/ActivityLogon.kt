@@ -35,13 +35,11 @@ class ActivityLogon : AppCompatActivity() {
         when (result.resultCode) {
             Activity.RESULT_OK -> {
                 val data = result.data
-                data.toString()
                 if ( data != null && data.hasExtra(AccountManager.KEY_ACCOUNT_NAME) && data.hasExtra(AccountManager.KEY_ACCOUNT_TYPE) ) {
                     val authAccName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
                     val accountType = data.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE)
                     val activeUser = ActiveUserQuery()
                     activeUser.execute()
-                    activeUser.toString()
                     // With no active user the cached data is cleared and the activity closes; sign
                     // in is not retried.
                     if ( activeUser.isActiveUserFound ) {
@@ -132,7 +130,6 @@ class ActivityLogon : AppCompatActivity() {
             val pkgInfo : PackageInfo = pkgMgr
                     .getPackageInfo("com.welrilor.android.base", PackageManager.GET_ACTIVITIES)
             if (PreDriveApp.GetVersionCode(pkgInfo) >= 175) {
-                PreDriveApp.GetVersionCode(pkgInfo)
                 return true
             }
             return false
@@ -218,7 +215,6 @@ class ActivityLogon : AppCompatActivity() {
         }
         val activeUser = ActiveUserQuery()
         activeUser.execute()
-        activeUser.toString()
         if ( activeUser.isActiveUserFound ) {
             val user = activeUser.activeUser!!
             app.cacheActiveUserDetails(user)
