@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.welrilor.android.base.ActiveUserQuery
+import com.welrilor.android.base.prerequsites.WelriLorServicesRequired
 import com.welrilor.android.predrive.inspection.launcher.InspectionLauncherActivity
 
 /**
@@ -96,7 +97,7 @@ class ActivityLogon : AppCompatActivity() {
     private fun askUserToUpgradeAuthenticator() {
         requestUserActionDialog = AlertDialog.Builder(this)
             .setTitle(getString(R.string.upgrade_authenticator_dialog__title))
-            .setMessage(getString(R.string.upgrade_authenticator_dialog__message, "1.8.33"))
+            .setMessage(getString(R.string.upgrade_authenticator_dialog__message, WelriLorServicesRequired.MIN_VERSION_NAME))
             .setPositiveButton(getString(R.string.yes)) { dialog: DialogInterface?, _: Int ->
                 val baseAppLink = Uri.parse("market://details?id=com.welrilor.android.base")
                 val baseAppMarketIntent = Intent(Intent.ACTION_VIEW, baseAppLink)
@@ -129,7 +130,7 @@ class ActivityLogon : AppCompatActivity() {
         try {
             val pkgInfo : PackageInfo = pkgMgr
                     .getPackageInfo("com.welrilor.android.base", PackageManager.GET_ACTIVITIES)
-            if (PreDriveApp.GetVersionCode(pkgInfo) >= 175) {
+            if (PreDriveApp.GetVersionCode(pkgInfo) >= WelriLorServicesRequired.MIN_VERSION_CODE) {
                 return true
             }
             return false
