@@ -1160,7 +1160,6 @@ public class Inspection extends InspectionBase implements TaggingFragment.TagTog
 
     @Override
     public boolean onTagToggled(Tag tag, int position, String domain) {
-        tag.getRemoteId();
         // position indexes mCheckListPOJOs, the same index the tagging dialog was given.
         boolean returnValue = mCheckListPOJOs.get(position).toggleTag(tag,
                 domain);
