@@ -364,6 +364,9 @@ public class TTable implements Parcelable
 		}
 		
 		rows.add(r);
+		// Rows beyond those streamed in are new, so the cached binary no longer holds them.
+		if( rows.size() > mRowCount)
+			mBinary = null;
 	};
 	
 	public int findFieldIndex(String name)
@@ -492,7 +495,7 @@ public class TTable implements Parcelable
 	
 	public byte[] getBinary()
 	{
-		if(mBinary == null || rows.size() > mRowCount)
+		if(mBinary == null)
 			mBinary = streamBin(ESTREAM_BIN1);
 		return mBinary;
 	}
