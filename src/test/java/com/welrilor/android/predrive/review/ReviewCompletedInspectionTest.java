@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.core.app.NavUtils;
 import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.protobuf.ByteString;
 import com.welrilor.android.customviews.ScribbleView;
@@ -164,6 +167,17 @@ public class ReviewCompletedInspectionTest {
         assertEquals(View.GONE, page.findViewById(R.id.photo_pager_detail__delete_button).getVisibility());
     }
 
+    /** The report's loader delivering again, as on a change to the report, leaves the drawings as they were. */
+    @SuppressWarnings("unchecked")
+    private static void reloadKeepsOneCopy(FragmentActivity review, android.net.Uri row, int... scribbles) {
+        int[] before = new int[scribbles.length];
+        for (int i = 0; i < scribbles.length; i++) before[i] = ((ScribbleView) review.findViewById(scribbles[i])).getAllPointsScaled().length;
+        ((LoaderManager.LoaderCallbacks<Cursor>) review).onLoadFinished(LoaderManager.getInstance(review).getLoader(0),
+                review.getContentResolver().query(ContentUris.withAppendedId(row, review.getIntent().getLongExtra("_id", -1)), null, null, new String[]{}, null));
+        idle();
+        for (int i = 0; i < scribbles.length; i++) assertEquals(before[i], ((ScribbleView) review.findViewById(scribbles[i])).getAllPointsScaled().length);
+    }
+
     @Test
     public void savedDefectReportShowsOnItsReview() throws Exception {
         new CheckListReportPersister(Report.CheckList.newBuilder()
@@ -183,11 +197,15 @@ public class ReviewCompletedInspectionTest {
         ScribbleView signature = review.findViewById(R.id.r_defect_signature);
         assertTrue(signature.getDirty() && !signature.isEnabled());
         assertTrue(((ScribbleView) review.findViewById(R.id.r_defect_damage)).getDirty());
+        reloadKeepsOneCopy(review, DefectReportContract.CONTENT_URI_ID, R.id.r_defect_signature, R.id.r_defect_damage);
 
         review.findViewById(R.id.r_defect_checklist_button).performClick();
         idle();
         Dialog checklist = ShadowDialog.getLatestDialog();
         assertEquals("Tyres and wheel fixings", ((TextView) checklist.findViewById(R.id.check_list_item__descript)).getText().toString());
+        View row = checklist.findViewById(R.id.check_list_item__descript);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals(1, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
         assertEquals("Nail in tyre", ((TextView) checklist.findViewById(R.id.check_list_item__vehicle_comment)).getText().toString());
         assertTrue(((RadioButton) checklist.findViewById(R.id.check_list_item__vehicle_fail)).isChecked());
         assertFalse(checklist.findViewById(R.id.check_list_item__vehicle_pass).isEnabled());
@@ -215,6 +233,7 @@ public class ReviewCompletedInspectionTest {
             assertTrue(shown + " in " + screen, screen.contains(shown));
         }
         assertTrue(((ScribbleView) review.findViewById(R.id.r_dmg_signature)).getDirty());
+        reloadKeepsOneCopy(review, DamageReportContract.CONTENT_URI_ID, R.id.r_dmg_signature, R.id.r_dmg);
         ListView lines = review.findViewById(R.id.r_dmg_list);
         lines.getChildAt(0).findViewById(R.id.damage_drawing_row__photo).performClick();
         idle();

@@ -241,6 +241,7 @@ public class ReviewCompletedDamageInspection extends ReviewCompletedInspectionBa
         
         ArrayList<DamageItem> dditems = new ArrayList<>();
         final ScribbleView sv = findViewById(R.id.r_dmg);
+        sv.clear();
         
         byte[] byte_damage_list = c.getBlob(c.getColumnIndexOrThrow("damage_lines"));
         
@@ -477,6 +478,7 @@ public class ReviewCompletedDamageInspection extends ReviewCompletedInspectionBa
         String declaration = c.getString(colIdx);
 
         final ScribbleView sv = findViewById(R.id.r_dmg_signature);
+        sv.clear();
 
         colIdx = c.getColumnIndexOrThrow("signature");
         byte[] sigdata32 = c.getBlob(colIdx);

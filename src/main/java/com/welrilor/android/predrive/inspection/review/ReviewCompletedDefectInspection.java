@@ -181,6 +181,9 @@ public class ReviewCompletedDefectInspection extends ReviewCompletedInspectionBa
 		byte[] checklist_lines = data.getBlob(data.getColumnIndexOrThrow("checklist_lines"));
 		TTable chkLines = TTable.destreamBin(checklist_lines, 1, true);
 
+		// A later delivery of the report rebuilds the list, which the dialog shares, in place.
+		mChecklistItems.clear();
+
 		int chkTempId = data.getInt(data.getColumnIndexOrThrow("template_id"));
 
 		if (null != chkLines && chkLines.getRowCount() > 0) {
@@ -518,6 +521,7 @@ public class ReviewCompletedDefectInspection extends ReviewCompletedInspectionBa
 		String declaration = data.getString(data.getColumnIndexOrThrow("declaration"));
 		
 		ScribbleView scribbleView = (ScribbleView)findViewById(R.id.r_defect_signature);
+		scribbleView.clear();
 		scribbleView.addScribble(data.getBlob(data.getColumnIndexOrThrow("signature")));
 		// Disabled so the stored signature can be viewed but not drawn over.
 		scribbleView.setEnabled(false);
@@ -549,6 +553,7 @@ public class ReviewCompletedDefectInspection extends ReviewCompletedInspectionBa
 		ArrayList<DamageItem> damageItems = new ArrayList<>();
 
 		ScribbleView scribbleView = (ScribbleView)findViewById(R.id.r_defect_damage);
+		scribbleView.clear();
 
 		int columnIndex = data.getColumnIndexOrThrow("damage_lines");
 		byte[] reportedDamageLines = data.getBlob(columnIndex);
