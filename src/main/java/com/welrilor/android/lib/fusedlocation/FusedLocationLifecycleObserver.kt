@@ -22,8 +22,9 @@ class FusedLocationLifecycleObserver(
     private var fusedLocationWrapper: FusedLocationWrapper
 
     init {
-        lifecycle.addObserver(this)
+        // The wrapper comes first: on a started screen, addObserver replays ON_START at once.
         fusedLocationWrapper = FusedLocationWrapper(activity, false)
+        lifecycle.addObserver(this)
     }
 
     /**

@@ -631,5 +631,7 @@ public class InspectionWizardTest {
         idle();
         assertTrue(Double.isNaN(w.location.getLastLocation().getLatitude()));
         assertTrue(Double.isNaN(w.location.getLastLocation().getLongitude()));
+        // An observer made once the screen has started, with the permission held, connects at once.
+        assertTrue(Double.isNaN(new com.welrilor.android.lib.fusedlocation.FusedLocationLifecycleObserver(w, null).getLastLocation().getLatitude()));
     }
 }
