@@ -407,9 +407,8 @@ public class ScribbleView extends View
 		else
 		{
 			mWidth = getMeasuredWidth();
-			// This is integer division before the multiply. Width 1000 gives 1000/240 = 4, so the
-			// height is 508, not 529.
-			mHeight = mWidth / getScaledWidth() * getScaledHeight();
+			// The multiply comes first, so width 1000 gives a height of 529.
+			mHeight = mWidth * getScaledHeight() / getScaledWidth();
 		}
 		setMeasuredDimension( mWidth, mHeight );
 	}
@@ -454,10 +453,15 @@ public class ScribbleView extends View
 		float x = event.getX();
 		float y = event.getY();
 
-		// Touches outside the view are consumed but draw nothing.
+		// Touches outside the view are consumed but draw nothing, and they end a press on the clear
+		// icon. A lift outside still ends the stroke.
 		if( !mDrawableRect.contains( (int) x, (int) y ) )
 		{
-			return true;
+			mClearPressed = false;
+			if( event.getAction() != MotionEvent.ACTION_UP )
+			{
+				return true;
+			}
 		}
 
 		if( mFreehand )
@@ -544,11 +548,12 @@ public class ScribbleView extends View
 			return;
 		}
 		mBitmapOriginal = bitmap;
-		// Rescales only once a scaled copy exists. Before that, onSizeChanged builds it from the
-		// new original.
-		if( mBitmapScaled != null )
+		// Rescales once the view has a size, and measures it again for the image's aspect. Before
+		// that, onSizeChanged builds the copy from the new original.
+		if( mWidth > 0 && mHeight > 0 )
 		{
 			mBitmapScaled = Bitmap.createScaledBitmap( mBitmapOriginal, mWidth, mHeight, true );
+			requestLayout();
 		}
 		setIsBackgroundImageRequired( true );
 	}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -79,9 +80,25 @@ public class PreviewScreensTest {
         debugging.findViewById(R.id.debug__save_button).performClick();
         assertTrue(scribble.getAllPointsScaled().length > 0);
 
+        assertEquals(scribble.getWidth() * ScribbleView.getScaledHeight() / ScribbleView.getScaledWidth(), scribble.getHeight());
+
+        // Pressing the trash icon, sliding off the view and lifting there clears nothing, and a later tap draws.
         float x = scribble.getWidth() - 2, y = scribble.getHeight() - 2;
+        touch(scribble, MotionEvent.ACTION_DOWN, x, y);
+        touch(scribble, MotionEvent.ACTION_MOVE, x, y + 40);
+        touch(scribble, MotionEvent.ACTION_UP, x, y + 40);
+        assertTrue(scribble.getDirty());
+        touch(scribble, MotionEvent.ACTION_DOWN, 30, 30);
+        touch(scribble, MotionEvent.ACTION_UP, 30, 30);
+        assertTrue(scribble.getDirty());
+
         touch(scribble, MotionEvent.ACTION_DOWN, x, y);
         touch(scribble, MotionEvent.ACTION_UP, x, y);
         assertFalse(scribble.getDirty());
+
+        // A background given once the view is laid out sizes it to the image.
+        scribble.setBackgroundImage(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888));
+        idle();
+        assertEquals(scribble.getWidth(), scribble.getHeight());
     }
 }
