@@ -247,6 +247,8 @@ public class LayoutPreviewActivity extends AppCompatActivity
         public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth)
         {
             Calendar cal = Calendar.getInstance();
+            // Day 1 first, so that today's day of the month cannot run over a shorter month.
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.YEAR, year);
             cal.set(Calendar.MONTH, monthOfYear);
 
@@ -655,20 +657,26 @@ public class LayoutPreviewActivity extends AppCompatActivity
         vehicleAdapter = new AutoCompleteAdapter(LayoutPreviewActivity.this, null, 0, "veh_code");
         vehicleAdapter.setFilterQueryProvider(new FilterQueryProvider() {
             @Override
-            public Cursor runQuery(CharSequence constraint)
+            public Cursor runQuery(final CharSequence constraint)
             {
                 // Each filter request restarts the vehicle loader, which later swaps its cursor
                 // into the adapter in onLoadFinished. In the meantime, the cursor returned below
-                // is what the adapter uses.
-                if (!TextUtils.isEmpty(constraint)) {
-                    //Filter results on the characters typed
-                    Bundle args = new Bundle(1);
-                    args.putCharSequence("constraint", constraint);
-                    LoaderManager.getInstance(LayoutPreviewActivity.this).restartLoader(VEHICLE_LOADER_ID, args, vehicleLoader);
-                } else {
-                    //Return all vehicles if no text typed or filter has been cleared
-                    LoaderManager.getInstance(LayoutPreviewActivity.this).restartLoader(VEHICLE_LOADER_ID, null, vehicleLoader);
-                }
+                // is what the adapter uses. runQuery runs on the filter's worker thread, so the
+                // restart is posted to the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!TextUtils.isEmpty(constraint)) {
+                            //Filter results on the characters typed
+                            Bundle args = new Bundle(1);
+                            args.putCharSequence("constraint", constraint);
+                            LoaderManager.getInstance(LayoutPreviewActivity.this).restartLoader(VEHICLE_LOADER_ID, args, vehicleLoader);
+                        } else {
+                            //Return all vehicles if no text typed or filter has been cleared
+                            LoaderManager.getInstance(LayoutPreviewActivity.this).restartLoader(VEHICLE_LOADER_ID, null, vehicleLoader);
+                        }
+                    }
+                });
 
                 return DbTable_Vehicles.getAllVehicles();
             }

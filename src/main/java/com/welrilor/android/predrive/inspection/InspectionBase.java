@@ -228,6 +228,8 @@ public abstract class InspectionBase
         @Override
         public void onDateChanged(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
             final Calendar calendar = Calendar.getInstance();
+            // Day 1 first, so that today's day of the month cannot run over a shorter month.
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, monthOfYear);
             int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
