@@ -16,7 +16,6 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.FilterQueryProvider;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -29,7 +28,9 @@ import androidx.loader.content.Loader;
 import com.welrilor.android.database.DbTable_Vehicles;
 import com.welrilor.android.predrive.PreDriveApp;
 import com.welrilor.android.predrive.R;
+import com.welrilor.android.predrive.inspection.AssetsInspected;
 import com.welrilor.android.predrive.inspection.AutoCompleteAdapter;
+import com.welrilor.android.predrive.inspection.AutoCompleteFilterQueryProvider;
 import com.welrilor.android.provider.contract.VehicleContract;
 import com.welrilor.android.util.company_registry.CompanyRegistry;
 
@@ -655,32 +656,10 @@ public class LayoutPreviewActivity extends AppCompatActivity
 
         // Adapter showing the vehicle codes
         vehicleAdapter = new AutoCompleteAdapter(LayoutPreviewActivity.this, null, 0, "veh_code");
-        vehicleAdapter.setFilterQueryProvider(new FilterQueryProvider() {
-            @Override
-            public Cursor runQuery(final CharSequence constraint)
-            {
-                // Each filter request restarts the vehicle loader, which later swaps its cursor
-                // into the adapter in onLoadFinished. In the meantime, the cursor returned below
-                // is what the adapter uses. runQuery runs on the filter's worker thread, so the
-                // restart is posted to the UI thread.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!TextUtils.isEmpty(constraint)) {
-                            //Filter results on the characters typed
-                            Bundle args = new Bundle(1);
-                            args.putCharSequence("constraint", constraint);
-                            LoaderManager.getInstance(LayoutPreviewActivity.this).restartLoader(VEHICLE_LOADER_ID, args, vehicleLoader);
-                        } else {
-                            //Return all vehicles if no text typed or filter has been cleared
-                            LoaderManager.getInstance(LayoutPreviewActivity.this).restartLoader(VEHICLE_LOADER_ID, null, vehicleLoader);
-                        }
-                    }
-                });
-
-                return DbTable_Vehicles.getAllVehicles();
-            }
-        });
+        // Restarts the vehicle loader with the typed text on the UI thread, as the inspection's
+        // vehicle field does; the loader later swaps its cursor into the adapter in onLoadFinished.
+        vehicleAdapter.setFilterQueryProvider(new AutoCompleteFilterQueryProvider(
+                this, AssetsInspected.VEHICLE, VEHICLE_LOADER_ID, vehicleLoader));
 
         this.mVehicle.setAdapter(vehicleAdapter);
 
